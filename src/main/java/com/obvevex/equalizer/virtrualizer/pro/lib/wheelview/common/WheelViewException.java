@@ -1,0 +1,21 @@
+package com.obvevex.equalizer.virtrualizer.pro.lib.wheelview.common;
+
+/**
+ * Unchecked, so wheel code can throw it without declaring it.
+ */
+public class WheelViewException extends RuntimeException {
+  public WheelViewException() {
+  }
+
+  public WheelViewException(String detailMessage) {
+    super(detailMessage);
+  }
+
+  public WheelViewException(String detailMessage, Throwable throwable) {
+    super(detailMessage, throwable);
+  }
+
+  public WheelViewException(Throwable throwable) {
+    super(throwable);
+  }
+}
