@@ -1,0 +1,43 @@
+package com.obvevex.equalizer.virtrualizer.pro;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public class App extends Application {
+    public static Typeface typeface_medium, typeface_regular, typeface_light;
+    // status-bar height in px
+    public static int result;
+    public static boolean isPlaying, isVoluming, initialized;
+    public static String appName, appNameCopy;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        typeface_medium = ResourcesCompat.getFont(this, R.font.roboto_medium);
+        typeface_regular = Typeface.DEFAULT;
+        typeface_light = Typeface.create("sans-serif-light", Typeface.NORMAL);
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (id > 0) {
+            result = getResources().getDimensionPixelSize(id);
+        }
+    }
+
+    // Uses only its argument: VolumeFragment calls it on an App it built itself.
+    public void playVibrator(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            vibrator.vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE));
+        } else {
+            vibrator.vibrate(30);
+        }
+    }
+}

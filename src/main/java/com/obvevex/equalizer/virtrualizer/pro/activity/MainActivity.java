@@ -1,0 +1,62 @@
+package com.obvevex.equalizer.virtrualizer.pro.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obvevex.equalizer.virtrualizer.pro.App;
+import com.obvevex.equalizer.virtrualizer.pro.fragment.adapter.ViewPager2Adapter;
+import com.obvevex.equalizer.virtrualizer.pro.theme.BaseMainActivity;
+import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
+import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
+import com.obvevex.equalizer.virtrualizer.pro.unit.MyConstants;
+
+public class MainActivity extends AppCompatActivity {
+    public BaseMainActivity mainView;
+    private final MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver();
+
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            switch (intent.getAction()) {
+                case MyConstants.KEY_START:
+                case MyConstants.KEY_PAUSE:
+                    App.isPlaying = MyConstants.KEY_START.equals(intent.getAction());
+                    mainView.setPlayMusic(App.isPlaying);
+                    break;
+                case MyConstants.UPDATE_INFO_MUSIC:
+                    mainView.setInfoText(intent.getStringExtra(MyConstants.KEY_DATA_NAME), intent.getStringExtra(MyConstants.KEY_DATA_SINGER));
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        App app = (App) getApplication();
+        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle());
+        mainView = new MainActivityTheme0(this, viewPager2Adapter, app);
+        setContentView(mainView);
+        myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_START, receiver);
+        myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_PAUSE, receiver);
+        myBroadcastReceiver.onCreateReceiver(this, MyConstants.UPDATE_INFO_MUSIC, receiver);
+    }
+
+    public void onStartTouch() {
+        mainView.getViewPager2().setUserInputEnabled(false);
+    }
+
+    public void onStopTouch() {
+        mainView.getViewPager2().setUserInputEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        myBroadcastReceiver.onDestroyReceiver(this, receiver);
+        super.onDestroy();
+    }
+}
