@@ -70,9 +70,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         this.integers = integers;
         sharepre_ulti = Sharepre_Ulti.getInstance(context);
         getTheme = GetTheme.getInstance(context);
-        // VIP state is read once here. A purchase made while this adapter exists shows only after
-        // a new adapter is created.
-        isVip = RmSave.getPay(context);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -114,7 +111,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         viewHolder.img.setImageDrawable(context.getResources().getDrawable(integers[i]));
         if (i == 0)
             viewHolder.textView.setText("Theme Default");
-        viewHolder.textView.setText("Theme " + (i + 1) + "    ");
+        else
+            viewHolder.textView.setText("Theme " + (i + 1) + "    ");
         // The saved theme index defaults to 0, so the first item is checked when nothing has been
         // saved. It is read on every bind, so notifying after saving a new selection moves the
         // check mark.
@@ -127,7 +125,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         }
 
         // Positions 0 and 1 are always free. With 5 themes and no VIP, badges show on positions 2,
-        // 3 and 4.
+        // 3 and 4. VIP state is read on every bind, so notifying after a purchase unlocks them.
+        isVip = RmSave.getPay(context);
         if (!isVip && i > 1) {
             viewHolder.imVip.setVisibility(View.VISIBLE);
         } else {

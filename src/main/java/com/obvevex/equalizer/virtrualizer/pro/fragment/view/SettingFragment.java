@@ -45,7 +45,7 @@ public class SettingFragment extends Fragment implements BaseSetting.OnClickView
         baseSetting.getView_switch_1().getSwitchButton().getSwitchBtn().setChecked(sharepre_ulti.readSharedPrefsBoolean("VIBRATOR",false));
         // 10 bands
         baseSetting.getView_switch_2().getSwitchButton().getSwitchBtn().setCheckedNoEvent(false);
-        baseSetting.getView_switch_2().getSwitchButton().getSwitchBtn().setChecked(sharepre_ulti.readSharedPrefsBoolean("IS10BANDS",false));
+        baseSetting.getView_switch_2().getSwitchButton().getSwitchBtn().setChecked(sharepre_ulti.readSharedPrefsBoolean("IS10BANDS",true));
     }
 
     private void onStatusTheme(int pos) {
