@@ -19,11 +19,11 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(VERSION_CODES.LOLLIPOP)
     public final void getOutline(final View view, final Outline outline) {
-        final ChipDrawable chipDrawable = this.chip.g;
+        final ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
         } else {
-            // With no g, a fully transparent outline leaves the chip without a visible shadow.
+            // With no chip drawable, a fully transparent outline leaves the chip without a visible shadow.
             outline.setAlpha(0.0f);
         }
     }

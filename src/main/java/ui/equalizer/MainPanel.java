@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.listeners.MainActivityRef;
 
 import com.obvevex.equalizer.virtrualizer.pro.App;
@@ -111,24 +111,24 @@ public final class MainPanel extends RelativeLayout {
             if (v == prevView) {
                 MainActivity activity = ((MainActivityRef) this.listener).activity;
                 Intent intent = new Intent("action_previous");
-                BroadcastSender.getInstance(activity).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             } else if (v == playView) {
                 MainActivity activity = ((MainActivityRef) this.listener).activity;
-                // App.isPlaying chooses between pause and start, and playerView is updated to
+                // App.isPlaying chooses between pause and start, and mainView is updated to
                 // match the broadcast that was sent.
                 if (App.isPlaying) {
                     Intent intent = new Intent("action_pause");
-                    BroadcastSender.getInstance(activity).sendBroadcast(intent);
-                    activity.playerView.setPlayMusic(false);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+                    activity.mainView.setPlayMusic(false);
                 } else {
                     Intent intent = new Intent("action_start");
-                    BroadcastSender.getInstance(activity).sendBroadcast(intent);
-                    activity.playerView.setPlayMusic(true);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
+                    activity.mainView.setPlayMusic(true);
                 }
             } else {
                 MainActivity activity = ((MainActivityRef) this.listener).activity;
                 Intent intent = new Intent("action_next");
-                BroadcastSender.getInstance(activity).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             }
 
         }
