@@ -14,7 +14,7 @@ import android.graphics.Shader;
 import android.util.Log;
 import android.view.View;
 
-import app.settings.SettingsStore;
+import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
 
 import com.obvevex.equalizer.virtrualizer.pro.DTO.MyItem;
 
@@ -39,7 +39,7 @@ public final class WaterdropView extends View {
     public float progress;
     public Matrix matrix;
     public ValueAnimator animator;
-    public SettingsStore settings = null;
+    public Sharepre_Ulti settings = null;
     public int left, right, up, down;
     public float sizeW, sizeH;
     public MyItem item;
@@ -81,7 +81,7 @@ public final class WaterdropView extends View {
         }
 
         /** Build border path*/
-        int typeBoder = settings.prefs.getInt("POSITON_VIEWSCREN_BORDER", 0);
+        int typeBoder = settings.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 0);
         if (typeBoder == 0) {
             //empty path
             borderPath.reset();
@@ -178,7 +178,7 @@ public final class WaterdropView extends View {
             path.arcTo(new RectF(inset, inset, inset + widthRoundRect, inset + widthRoundRect), 180, 90);
 
             // Types 1 and 4 share the corner outline and differ only in the notch drawn here.
-            int currType = settings.prefs.getInt("POSITON_VIEWSCREN_BORDER", 0);
+            int currType = settings.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 0);
             if (currType == 4) {
 
                 // The notch is kept at least as deep as the shoulder arcs are tall.
@@ -265,7 +265,7 @@ public final class WaterdropView extends View {
     /**
      * This needs the paints and colors from initialize(). It replaces both paths with empty ones.
      */
-    private void updateGradientSize() {
+    public void updateGradientSize() {
         width = getWidth();
         height = getHeight();
         waterdropWidth = width / 5f;
@@ -285,13 +285,13 @@ public final class WaterdropView extends View {
     public void initialize() {
         colorList = new ArrayList<>();
 
-        settings = SettingsStore.getInstance(getContext());
-        item = settings.getItem();
+        settings = Sharepre_Ulti.getInstance(getContext());
+        item = settings.getMyItems();
 
         // The inset is a quarter of the stroke width, so a stroke of 8 gives an inset of 2.
         inset = ((float) item.getStroke()) / 4;
 
-        colorList.addAll(settings.getColors());
+        colorList.addAll(settings.getListColor());
         colors = new int[colorList.size()];
         for (int i = 0; i < colorList.size(); i++) {
             // Color.parseColor throws IllegalArgumentException on an unparseable string, which
@@ -305,10 +305,10 @@ public final class WaterdropView extends View {
 
         speed = item.getSpeed();
 
-        left = settings.prefs.getInt("st3_left", 1);
-        down = settings.prefs.getInt("st3_dow", 1);
-        sizeW = settings.prefs.getInt("st3_sizew", 1);
-        sizeH = settings.prefs.getInt("st3_sizeh", 1);
+        left = settings.readSharedPrefsInt("st3_left", 1);
+        down = settings.readSharedPrefsInt("st3_dow", 1);
+        sizeW = settings.readSharedPrefsInt("st3_sizew", 1);
+        sizeH = settings.readSharedPrefsInt("st3_sizeh", 1);
 
 
         strokePaint = new Paint();
@@ -388,7 +388,7 @@ public final class WaterdropView extends View {
     public void setSt3_left(int left) {
         this.left = left;
         // This uses the same key that initialize() reads, so the offset survives a reload.
-        settings.putInt(left, "st3_left");
+        settings.writeSharedPrefs("st3_left", left);
         buildInnerRect();
         invalidate();
     }
@@ -404,7 +404,7 @@ public final class WaterdropView extends View {
     public void setSt3_down(int down) {
         this.down = down;
         // The key "st3_dow" matches the one read in initialize().
-        settings.putInt(down, "st3_dow");
+        settings.writeSharedPrefs("st3_dow", down);
         buildInnerRect();
         invalidate();
     }
@@ -490,7 +490,7 @@ public final class WaterdropView extends View {
      */
     public void updateAll() {
         try {
-            item = settings.getItem();
+            item = settings.getMyItems();
             path = null;
             animator.cancel();
             initialize();

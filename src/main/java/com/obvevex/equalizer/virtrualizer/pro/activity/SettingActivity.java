@@ -483,6 +483,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
     @Override
     protected void onResume() {
         super.onResume();
+        sharepre_ulti.writeSharedPrefs("INSETTING_EDGE", true);
         CheckScreenEdge(sharepre_ulti.readSharedPrefsBoolean("ONOFFEDGE", false));
     }
 

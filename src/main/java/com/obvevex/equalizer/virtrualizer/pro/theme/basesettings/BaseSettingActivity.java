@@ -75,7 +75,7 @@ public class BaseSettingActivity extends RelativeLayout implements OnClick {
         super(context);
         sharepre_ulti = Sharepre_Ulti.getInstance(context);
         getTheme = GetTheme.getInstance(getContext());
-        position_viewboder = sharepre_ulti.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 1);
+        position_viewboder = sharepre_ulti.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 0);
         viewEdge = new EdgeLighting.ViewEdge(getContext());
         viewEdge.setVisibility(GONE);
         w = getResources().getDisplayMetrics().widthPixels;
@@ -377,7 +377,7 @@ public class BaseSettingActivity extends RelativeLayout implements OnClick {
         r_inscrollView.addView(settingScreenBorder, sett);
 
         settingScreenBorder.setVisibility(GONE);
-        settingScreenBorder.setTextforView(sharepre_ulti.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 1));
+        settingScreenBorder.setTextforView(sharepre_ulti.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 0));
 
         viewWaterDrop = new ViewWaterDrop(getContext());
         viewWaterDrop.setBaseSettingActivity(this);

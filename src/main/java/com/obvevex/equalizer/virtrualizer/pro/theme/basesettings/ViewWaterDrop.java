@@ -200,7 +200,7 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         // after the listeners are set up is fine.
         st3_left = sharepre_ulti.readSharedPrefsInt("st3_left", 0);
         st3_posup = sharepre_ulti.readSharedPrefsInt("st3_posup", 0);
-        st3_posdow = sharepre_ulti.readSharedPrefsInt("st3_posdow", 0);
+        st3_posdow = sharepre_ulti.readSharedPrefsInt("st3_dow", 0);
         st3_right = sharepre_ulti.readSharedPrefsInt("st3_right", 0);
         radius = sharepre_ulti.readSharedPrefsInt("radius", 0);
 
