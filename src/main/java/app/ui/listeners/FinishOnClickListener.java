@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.obvevex.equalizer.virtrualizer.pro.activity.SelectThemeActivity;
+import com.obvevex.equalizer.virtrualizer.pro.activity.SelectTheme;
 
 public final class FinishOnClickListener implements View.OnClickListener {
-    public final SelectThemeActivity activity;
+    public final SelectTheme activity;
 
-    public FinishOnClickListener(SelectThemeActivity selectThemeActivity) {
+    public FinishOnClickListener(SelectTheme selectThemeActivity) {
         activity = selectThemeActivity;
     }
 
