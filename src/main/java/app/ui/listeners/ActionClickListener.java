@@ -4,20 +4,20 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.obvevex.equalizer.virtrualizer.pro.activity.EdgeLightingActivity;
+import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 import com.zipoapps.premiumhelper.util.f0_2;
 
-import kotlinhelpers.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.n0_2;
 import lifecycle.LifecycleScopes;
 import premium.PremiumHelper;
 import rating.RateDialog;
 
 /**
- * action picks both behaviour and target type: 0 needs EdgeLightingActivity, 1 RateDialog, any
+ * action picks both behaviour and target type: 0 needs SettingActivity, 1 RateDialog, any
  * other StartLikeProActivity. A mismatched target throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -29,27 +29,27 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                EdgeLightingActivity edgeLightingActivity = (EdgeLightingActivity) target;
+                SettingActivity edgeLightingActivity = (SettingActivity) target;
                 edgeLightingActivity.finish();
                 break;
             }
             case 1: {
                 RateDialog rateDialog = (RateDialog) target;
-                BaseBundle arguments = rateDialog.h;
+                BaseBundle arguments = rateDialog.getArguments();
                 // True only when arguments exist and arg_rate_source equals "relaunch"; missing
                 // arguments or key give false.
-                boolean fromRelaunch = KotlinIntrinsics.areEqual(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
+                boolean fromRelaunch = Intrinsics.areEqual(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
 
-                o_2 activity = rateDialog.M();
+                FragmentActivity activity = rateDialog.requireActivity();
 
                 n0_2.b(LifecycleScopes.scopeOf(activity), null, new f0_2(fromRelaunch, activity, null), 3);
 
                 // The positive choice is logged and the Rate_us_positive event sent before the
-                // flag is set and V() runs.
+                // flag is set and the dialog is dismissed.
                 PremiumHelper.a_2.a().f.l("positive");
                 PremiumHelper.a_2.a().h.q("Rate_us_positive", new Bundle[0]);
                 rateDialog.positiveClicked = true;
-                rateDialog.V();
+                rateDialog.dismiss();
                 break;
             }
 

@@ -2,16 +2,16 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.ui.adapters.EdgeLightingAdapter;
+import com.obvevex.equalizer.virtrualizer.pro.adapter.ColorAdapter;
 
 import com.obvevex.equalizer.virtrualizer.pro.R;
-import com.obvevex.equalizer.virtrualizer.pro.activity.EdgeLightingActivity;
+import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 
 import premium.PremiumHelper;
 import rating.RateDialog;
 
 /**
- * action 0 expects an EdgeLightingActivity target; any other value expects a RateDialog.
+ * action 0 expects a SettingActivity target; any other value expects a RateDialog.
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int action;
@@ -28,26 +28,26 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                EdgeLightingActivity edgeLightingActivity = (EdgeLightingActivity) target;
-                edgeLightingActivity.isEditMode = !edgeLightingActivity.isEditMode;
+                SettingActivity edgeLightingActivity = (SettingActivity) target;
+                edgeLightingActivity.check = !edgeLightingActivity.check;
                 // The label names the next action: "unedit" while editing, "edit" otherwise.
-                if (edgeLightingActivity.isEditMode)
-                    edgeLightingActivity.layout.getTxt_edit().setText(R.string.unedit);
+                if (edgeLightingActivity.check)
+                    edgeLightingActivity.mBaseActivity.getTxt_edit().setText(R.string.unedit);
                 else
-                    edgeLightingActivity.layout.getTxt_edit().setText(R.string.edit);
+                    edgeLightingActivity.mBaseActivity.getTxt_edit().setText(R.string.edit);
 
-                EdgeLightingAdapter edgeLightingAdapter = edgeLightingActivity.adapter;
-                edgeLightingAdapter.editMode = edgeLightingActivity.isEditMode;
-                // A full refresh is needed because every row depends on editMode.
+                ColorAdapter edgeLightingAdapter = edgeLightingActivity.colorAdapter;
+                edgeLightingAdapter.setIscheckRemove(edgeLightingActivity.check);
+                // A full refresh is needed because every row depends on the remove flag.
                 edgeLightingAdapter.notifyDataSetChanged();
                 break;
             }
 
             default: {
-                androidx.fragment.app.h_2 rateDialog = (RateDialog) target;
-                // The negative choice is logged before V() runs.
+                androidx.fragment.app.DialogFragment rateDialog = (RateDialog) target;
+                // The negative choice is logged before the dialog is dismissed.
                 PremiumHelper.a_2.a().f.l("negative");
-                rateDialog.V();
+                rateDialog.dismiss();
                 break;
             }
         }

@@ -47,14 +47,14 @@ import java.util.ArrayList;
 public class SettingActivity extends AppCompatActivity implements ColorPickerDialogListener, OnProgressChangeListener {
     private int screenHeight;
     private App mApp;
-    private BaseSettingActivity mBaseActivity;
+    public BaseSettingActivity mBaseActivity;
     private float sizechange, height_size;
-    private ColorAdapter colorAdapter;
+    public ColorAdapter colorAdapter;
     private ArrayList<String> strings_color;
     private int screenWidth;
     private Sharepre_Ulti sharepre_ulti;
     MyItem myItem;
-    boolean check;
+    public boolean check;
     EdgeLighting.ViewEdge viewEdge;
     private MyBroadcastReceiver myBroadcast;
     /**
