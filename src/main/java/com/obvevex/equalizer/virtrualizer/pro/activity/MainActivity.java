@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.adapter.ViewPager2Adapter;
+import com.obvevex.equalizer.virtrualizer.pro.fragment.view.SettingFragment;
 import com.obvevex.equalizer.virtrualizer.pro.theme.BaseMainActivity;
 import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
@@ -17,6 +18,7 @@ import com.obvevex.equalizer.virtrualizer.pro.unit.MyConstants;
 public class MainActivity extends AppCompatActivity {
     public BaseMainActivity mainView;
     private final MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver();
+    private SettingFragment settingFragment;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -30,6 +32,10 @@ public class MainActivity extends AppCompatActivity {
                 case MyConstants.UPDATE_INFO_MUSIC:
                     mainView.setInfoText(intent.getStringExtra(MyConstants.KEY_DATA_NAME), intent.getStringExtra(MyConstants.KEY_DATA_SINGER));
                     break;
+                case MyConstants.ACTION_CHANGE_THEME:
+                    // A tab that is not added builds its view with the new theme when it is added again.
+                    if (settingFragment.isAdded()) settingFragment.upDateTheme();
+                    break;
             }
         }
     };
@@ -39,11 +45,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         App app = (App) getApplication();
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle());
+        settingFragment = new SettingFragment();
+        viewPager2Adapter.addFragment(settingFragment);
         mainView = new MainActivityTheme0(this, viewPager2Adapter, app);
         setContentView(mainView);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_START, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_PAUSE, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.UPDATE_INFO_MUSIC, receiver);
+        myBroadcastReceiver.onCreateReceiver(this, MyConstants.ACTION_CHANGE_THEME, receiver);
     }
 
     public void onStartTouch() {
