@@ -2,12 +2,17 @@ package com.obvevex.equalizer.virtrualizer.pro;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import androidx.core.content.res.ResourcesCompat;
+
+import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
+
+import core.AppResources;
 
 public class App extends Application {
     public static Typeface typeface_medium, typeface_regular, typeface_light;
@@ -19,12 +24,20 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppResources.context = this;
         typeface_medium = ResourcesCompat.getFont(this, R.font.roboto_medium);
         typeface_regular = Typeface.DEFAULT;
         typeface_light = Typeface.create("sans-serif-light", Typeface.NORMAL);
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (id > 0) {
             result = getResources().getDimensionPixelSize(id);
+        }
+        // The service owns the audio effects, so they exist before the tabs use them.
+        try {
+            startService(new Intent(this, MyServiceNotification.class));
+        } catch (IllegalStateException e) {
+            // A process started in the background may not start services; the system binds the
+            // listener once notification access is granted.
         }
     }
 

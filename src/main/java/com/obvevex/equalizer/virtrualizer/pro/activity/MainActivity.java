@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,11 +15,13 @@ import com.obvevex.equalizer.virtrualizer.pro.theme.BaseMainActivity;
 import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyConstants;
+import com.obvevex.equalizer.virtrualizer.pro.unit.MyUtils;
 
 public class MainActivity extends AppCompatActivity {
     public BaseMainActivity mainView;
     private final MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver();
     private SettingFragment settingFragment;
+    private DialogPermission dialogPermission;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -53,6 +56,26 @@ public class MainActivity extends AppCompatActivity {
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_PAUSE, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.UPDATE_INFO_MUSIC, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.ACTION_CHANGE_THEME, receiver);
+    }
+
+    // The service follows the playing session only with notification access: ask while it is missing.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (MyUtils.actionNotificationListenerSettingPermission(this) || (dialogPermission != null && dialogPermission.isShowing())) {
+            return;
+        }
+        dialogPermission = new DialogPermission(this, new DialogPermission.OnClickDialog() {
+            @Override
+            public void OnAllow() {
+                startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+            }
+
+            @Override
+            public void OnCancel() {
+            }
+        });
+        dialogPermission.show();
     }
 
     public void onStartTouch() {

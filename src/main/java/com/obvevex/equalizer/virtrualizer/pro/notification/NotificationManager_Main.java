@@ -22,7 +22,7 @@ import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
  * low-importance channel Chanel_ID.
  */
 public class NotificationManager_Main {
-    private Context context;
+    public Context context;
     public NotificationManager notificationManager = null;
     public Notification notification;
     public Notification notification2;
@@ -73,8 +73,8 @@ public class NotificationManager_Main {
     }
 
     /**
-     * Builds the equalizer notification and stores it in the notification field, but never posts
-     * it.
+     * Builds the equalizer notification and stores it in the notification field; the service
+     * posts it.
      */
     public Notification CreateNotificationb() {
         Createchanel();
@@ -87,13 +87,13 @@ public class NotificationManager_Main {
         // tạo intent
         Intent intentCancel = new Intent(context, MyServiceNotification.class);
 
-        // The three intents share request code 111 and the same service, so their distinct actions
-        // are what keep them as separate PendingIntents. Without different actions, every button
-        // would fire the same intent.
+        // The two service intents share request code 111, so their distinct actions are what keep
+        // them as separate PendingIntents. Opening the app goes straight to MainActivity.
         intentCancel.setAction("action_cancel");
         Intent intentOnOff = new Intent(context, MyServiceNotification.class);
         intentOnOff.setAction("action_onoff");
-        Intent intentOpenMain = new Intent(context, MyServiceNotification.class);
+        Intent intentOpenMain = new Intent(context, MainActivity.class);
+        intentOpenMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentOpenMain.setAction("OPEN_MAIN");
 
 
@@ -112,14 +112,14 @@ public class NotificationManager_Main {
             Nếu PendingIntent loại này đang được yêu cầu nhiều lần */
             pendingIntentCancel = PendingIntent.getService(context, 111, intentCancel, PendingIntent.FLAG_IMMUTABLE);
             pendingIntentOnOff = PendingIntent.getService(context, 111, intentOnOff, PendingIntent.FLAG_IMMUTABLE);
-            pendingIntentOpenMain = PendingIntent.getService(context, 111, intentOpenMain, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntentOpenMain = PendingIntent.getActivity(context, 111, intentOpenMain, PendingIntent.FLAG_IMMUTABLE);
         } else {
 
             // Below S, FLAG_ONE_SHOT lets cancel and on/off fire only once. Later taps do nothing
             // until the notification is rebuilt.
             pendingIntentCancel = PendingIntent.getService(context, 111, intentCancel, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
             pendingIntentOnOff = PendingIntent.getService(context, 111, intentOnOff, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
-            pendingIntentOpenMain = PendingIntent.getService(context, 111, intentOpenMain, 0);
+            pendingIntentOpenMain = PendingIntent.getActivity(context, 111, intentOpenMain, 0);
         }
 
 
@@ -147,6 +147,8 @@ public class NotificationManager_Main {
         builder.build().flags = -1;
         builder.setAutoCancel(false);
         builder.setChannelId(Chanel_ID); // do chiner api 26
+        builder.setCustomContentView(remoteViews_small);
+        builder.setCustomBigContentView(remoteViews);
         this.notification = builder.build();
         this.notification.contentIntent = pendingIntentOpenMain;
         this.notification.fullScreenIntent = pendingIntentOpenMain;

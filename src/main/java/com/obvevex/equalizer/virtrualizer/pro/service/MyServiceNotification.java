@@ -1,6 +1,6 @@
 package com.obvevex.equalizer.virtrualizer.pro.service;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import tasks.DelayedStartTask;
 
@@ -19,6 +19,9 @@ import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.media.MediaMetadata;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.Virtualizer;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
@@ -31,11 +34,16 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.applovin.exoplayer2.a.x_2;
 import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.R;
 import com.obvevex.equalizer.virtrualizer.pro.activity.EdgeLighting;
 import com.obvevex.equalizer.virtrualizer.pro.activity.MainActivity;
+import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
+import com.obvevex.equalizer.virtrualizer.pro.notification.NotificationManager_Main;
+import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
 
 import sessions.ServiceHelper;
 
@@ -50,11 +58,12 @@ import utils.ApiLevelCheck;
  * to it, and shows or hides a full-screen edge-lighting overlay window.
  */
 public class MyServiceNotification extends NotificationListenerService {
+    private static MyServiceNotification instance;
     public static WindowManager windowManager;
-    public storage.SettingsStore settings;
+    public Sharepre_Ulti settings;
     public EdgeLighting.EdgeLightingView edgeLighting;
     public EqualizerManager equalizerManager;
-    public notifier.NotificationHelper notificationHelper;
+    public NotificationManager_Main notificationHelper;
     public boolean edgeViewAdded;
     public WindowManager.LayoutParams layoutParams;
 
@@ -72,9 +81,8 @@ public class MyServiceNotification extends NotificationListenerService {
                 return;
             }
             String action = intent.getAction();
-            // Nothing is handled while no controller is followed, including the overlay actions
-            // that do not use it.
-            if (action == null || action.isEmpty() || controller == null) {
+            // The transport actions need a followed controller; the others do not use it.
+            if (action == null || action.isEmpty() || (controller == null && action.startsWith("action_"))) {
                 return;
             }
             switch (action) {
@@ -176,6 +184,15 @@ public class MyServiceNotification extends NotificationListenerService {
                 case "SPEED":
                     edgeLighting.getViewGradienr().setSpeedGradienr(intent.getIntExtra("values_speed", 1));
                     break;
+                case "KEY_ONOFF_EQUALIZER":
+                    equalizerManager.applyOnOff();
+                    break;
+                case "ACTION_CHANGE_INDEX_EQUALIZER_10BAND":
+                    equalizerManager.setBandLevel10(intent.getIntExtra("values_10bands", 0), intent.getIntExtra("values_10level", 0));
+                    break;
+                case "ACTION_CHANGE_VALUES_EQUALIZER":
+                    equalizerManager.setBandLevel5(intent.getIntExtra("values_5band", 0), intent.getIntExtra("values_5levels", 0));
+                    break;
             }
 
         }
@@ -243,10 +260,9 @@ public class MyServiceNotification extends NotificationListenerService {
      */
     public final void updateEdgeNotification(boolean onOffnotiEdge) {
         if (onOffnotiEdge) {
-            notifier.NotificationHelper notificationHelper1 = notificationHelper;
-            notificationHelper1.init();
-            NotificationBuilder builder = new NotificationBuilder(notificationHelper1.context, "EQUALIZER_BASS_CHANELID");
-            Notification n = builder.notification;
+            NotificationManager_Main notificationHelper1 = notificationHelper;
+            notificationHelper1.Createchanel();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper1.context, "EQUALIZER_BASS_CHANELID");
             RemoteViews contentView_small = new RemoteViews(notificationHelper1.context.getPackageName(), R.layout.layout_view_notification);
             Intent serV1 = new Intent(notificationHelper1.context, MyServiceNotification.class);
             Intent startMain = new Intent(notificationHelper1.context, MainActivity.class);
@@ -270,22 +286,21 @@ public class MyServiceNotification extends NotificationListenerService {
             contentView_small.setOnClickPendingIntent(R.id.ll_on_off, pe_equilizer);
             // The button label reflects ONOFFEDGE when the notification is posted, so it must be
             // reposted after that value changes, as onStartCommand does.
-            if (storage.SettingsStore.getInstance(notificationHelper1.context.getApplicationContext()).prefs.getBoolean("ONOFFEDGE", false)) {
+            if (Sharepre_Ulti.getInstance(notificationHelper1.context.getApplicationContext()).readSharedPrefsBoolean("ONOFFEDGE", false)) {
                 contentView_small.setTextViewText(R.id.tvOnOffEQ, core.AppResources.context.getString(R.string.turn_off));
             } else {
                 contentView_small.setTextViewText(R.id.tvOnOffEQ, core.AppResources.context.getString(R.string.turn_on));
             }
-            n.icon = R.drawable.edge_noti;
-            builder.setFlag(2, true);
-            builder.contentIntent = pendingIntent;
-            builder.priority = Notification.PRIORITY_LOW;
-            builder.setFlag(8, true);
+            builder.setSmallIcon(R.drawable.edge_noti);
+            builder.setOngoing(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setPriority(Notification.PRIORITY_LOW);
+            builder.setOnlyAlertOnce(true);
             Notification build = builder.build();
             build.flags = -1;
-            n.contentView = contentView_small;
-            builder.setFlag(16, false);
-            builder.channelId = "EQUALIZER_BASS_CHANELID";
-            builder.contentView = contentView_small;
+            builder.setAutoCancel(false);
+            builder.setChannelId("EQUALIZER_BASS_CHANELID");
+            builder.setContent(contentView_small);
             // This second build carries the content view and channel set above, and it is the one
             // posted.
             Notification build2 = builder.build();
@@ -304,7 +319,7 @@ public class MyServiceNotification extends NotificationListenerService {
      */
     public final void updateEdgeLighting(boolean onOff) {
         boolean permission = android.provider.Settings.canDrawOverlays(this);
-        boolean enabledEdge = onOff && !settings.prefs.getBoolean("INSETTING_EDGE", false) && settings.prefs.getBoolean("ONOFFEDGE", false) && settings.prefs.getBoolean("DRAWOTHERAPP", false);
+        boolean enabledEdge = onOff && !settings.readSharedPrefsBoolean("INSETTING_EDGE", false) && settings.readSharedPrefsBoolean("ONOFFEDGE", false) && settings.readSharedPrefsBoolean("DRAWOTHERAPP", false);
 
         if (permission && enabledEdge) {
             if (edgeLighting == null) {
@@ -340,6 +355,7 @@ public class MyServiceNotification extends NotificationListenerService {
     public final void onCreate() {
         super.onCreate();
         Log.d("MainServiceNotification", "onCreate: ");
+        instance = this;
         equalizerManager = EqualizerManager.getInstance();
         // A Handler built with no looper binds to the current thread's looper. onCreate runs on
         // the main thread, so posted tasks run there.
@@ -349,11 +365,14 @@ public class MyServiceNotification extends NotificationListenerService {
                 "action_previous", "action_pause", "KEY_ON_EDGE", "OUTER_RADIAN",
                 "SPEED", "CHANGE_WIDTH_SIZE_WATEDROP",
                 "CHANGE_TOP_RADIUS_WATER", "CHANGE_HEIGHT_SIZE_WATEDROP",
-                "CHANGE_BOTTOM_RADIUS_WATER", "ST3_DOWN", "ST3_HEIGHT", "ST3_WIDTH", "ST3_LEFT", "ST3_SIZE", "ID_NOTCH", "ONOFF_NOTIFICATION_EDGE"
+                "CHANGE_BOTTOM_RADIUS_WATER", "ST3_DOWN", "ST3_HEIGHT", "ST3_WIDTH", "ST3_LEFT", "ST3_SIZE", "ID_NOTCH", "ONOFF_NOTIFICATION_EDGE",
+                "KEY_ONOFF_EQUALIZER", "ACTION_CHANGE_INDEX_EQUALIZER_10BAND", "ACTION_CHANGE_VALUES_EQUALIZER"
         };
 
         // Only the actions listed here reach the receiver's switch.
-        receivers.BroadcastRegistry.register(this, receiver, keys);
+        for (String key : keys) {
+            new MyBroadcastReceiver().onCreateReceiver(this, key, receiver);
+        }
 
         // The session manager is fetched once. DelayedStartTask runs 200 ms later on the main
         // thread.
@@ -365,13 +384,14 @@ public class MyServiceNotification extends NotificationListenerService {
         }
 
 
-        settings = storage.SettingsStore.getInstance(getApplicationContext());
+        settings = Sharepre_Ulti.getInstance(getApplicationContext());
         Context applicationContext = getApplicationContext();
-        notifier.NotificationHelper m = new notifier.NotificationHelper();
+        NotificationManager_Main m = new NotificationManager_Main(applicationContext);
         m.notificationManager = null;
         m.context = applicationContext;
         m.notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
         notificationHelper = m;
+        m.notificationManager.notify(NotificationManager_Main.Notification_ID, m.CreateNotificationb());
         Context applicationContext2 = getApplicationContext();
         // The overlay view is created up front, so updateEdgeLighting only rebuilds it when it has
         // been set to null.
@@ -401,7 +421,8 @@ public class MyServiceNotification extends NotificationListenerService {
 
     @Override
     public final void onDestroy() {
-        receivers.BroadcastRegistry.unregister(getApplicationContext(), receiver);
+        instance = null;
+        new MyBroadcastReceiver().onDestroyReceiver(getApplicationContext(), receiver);
         try {
             // The disable runs on the executor and may finish after onDestroy has returned.
             executor.submit(new DisableEdgeTask());
@@ -422,7 +443,7 @@ public class MyServiceNotification extends NotificationListenerService {
             // updatePlaybackState sets App.initialized to true on playing and to false on paused,
             // stopped, none, error or connecting.
             if (App.initialized) {
-                updateEdgeLighting(settings.prefs.getBoolean("ONOFFEDGE", false));
+                updateEdgeLighting(settings.readSharedPrefsBoolean("ONOFFEDGE", false));
             }
 
             if (intent != null) {
@@ -430,10 +451,10 @@ public class MyServiceNotification extends NotificationListenerService {
                 switch (str) {
                     case "action_onoff":
                         EqualizerManager manager = equalizerManager;
-                        storage.SettingsStore equalizerSettings = manager.settings;
+                        Sharepre_Ulti equalizerSettings = manager.settings;
                         // Defaults to true, so the first toggle turns the equalizer off.
-                        boolean enabled = !equalizerSettings.prefs.getBoolean("ONOFF_EQUALIZER", true);
-                        equalizerSettings.put("ONOFF_EQUALIZER", enabled);
+                        boolean enabled = !equalizerSettings.readSharedPrefsBoolean("ONOFF_EQUALIZER", true);
+                        equalizerSettings.writeSharedPrefs("ONOFF_EQUALIZER", enabled);
                         if (ApiLevelCheck.isNewApi()) {
                             manager.newApiEqualizer.setEnabled(enabled);
                         } else {
@@ -443,13 +464,16 @@ public class MyServiceNotification extends NotificationListenerService {
                     case "action_onoff_edge":
                         // Toggles first, then re-reads the value so the overlay and the
                         // notification both see the new state.
-                        settings.put("ONOFFEDGE", !settings.prefs.getBoolean("ONOFFEDGE", false));
-                        updateEdgeLighting(settings.prefs.getBoolean("ONOFFEDGE", false));
-                        updateEdgeNotification(settings.prefs.getBoolean("ONOFFEDGE", false));
-                        if (settings.prefs.getBoolean("INSETTING_EDGE", false)) {
+                        settings.writeSharedPrefs("ONOFFEDGE", !settings.readSharedPrefsBoolean("ONOFFEDGE", false));
+                        updateEdgeLighting(settings.readSharedPrefsBoolean("ONOFFEDGE", false));
+                        updateEdgeNotification(settings.readSharedPrefsBoolean("ONOFFEDGE", false));
+                        if (settings.readSharedPrefsBoolean("INSETTING_EDGE", false)) {
                             Intent intentnoti = new Intent("ACTION_CANCEL_NOTIEDGE");
-                            broadcast.BroadcastSender.getInstance(getApplicationContext()).send(intentnoti);
+                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentnoti);
                         }
+                        break;
+                    case "action_cancel":
+                        notificationHelper.notificationManager.cancel(NotificationManager_Main.Notification_ID);
                         break;
                 }
             }
@@ -462,7 +486,7 @@ public class MyServiceNotification extends NotificationListenerService {
 
     /**
      * Falls back to the equalizer string when metadata is null or throws, or when the title or
-     * album artist is null or empty. Always ends by sending an Intent with no action.
+     * album artist is null or empty. Always ends by sending UPDATE_INFO_MUSIC with both.
      */
     public static void updateMetadata(MyServiceNotification notification, MediaMetadata metadata) {
         if (metadata != null) {
@@ -483,8 +507,10 @@ public class MyServiceNotification extends NotificationListenerService {
             App.appName = notification.getString(R.string.equalizer);
             App.appNameCopy = notification.getString(R.string.equalizer);
         }
-        Intent intent = new Intent();
-        broadcast.BroadcastSender.getInstance(notification.getApplicationContext()).send(intent);
+        Intent intent = new Intent("UPDATE_INFO_MUSIC");
+        intent.putExtra("key_data_name", App.appName);
+        intent.putExtra("key_data_singer", App.appNameCopy);
+        LocalBroadcastManager.getInstance(notification.getApplicationContext()).sendBroadcast(intent);
 
 
     }
@@ -519,7 +545,7 @@ public class MyServiceNotification extends NotificationListenerService {
                 break;
         }
 
-        broadcast.BroadcastSender.getInstance(notification.getApplicationContext()).send(intent);
+        LocalBroadcastManager.getInstance(notification.getApplicationContext()).sendBroadcast(intent);
 
     }
 
@@ -567,6 +593,33 @@ public class MyServiceNotification extends NotificationListenerService {
             controller = null;
         }
     };
+
+    // The running service, or null while none is created.
+    public static MyServiceNotification getInstance() {
+        return instance;
+    }
+
+    // The 5-band equalizer.
+    public Equalizer mEqualizer() {
+        return (Equalizer) equalizerManager.legacyEqualizer.effect;
+    }
+
+    // Null when the device has no bass boost.
+    public BassBoost mBassBoost() {
+        return equalizerManager.bassBoost;
+    }
+
+    // Null when the device has no virtualizer.
+    public Virtualizer mVirtualizer() {
+        return equalizerManager.virtualizer;
+    }
+
+    // The 10-band curve, one level per band in dB (-15..15).
+    public void setCurrentEqualizerValues(int[] values) {
+        for (int i = 0; i < values.length; i++) {
+            equalizerManager.setBandLevel10(i, values[i]);
+        }
+    }
 
     /**
      * Static, so it holds no reference to the destroyed service.

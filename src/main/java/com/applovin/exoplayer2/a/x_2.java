@@ -1,0 +1,23 @@
+package com.applovin.exoplayer2.a;
+
+import com.obvevex.equalizer.virtrualizer.pro.notification.NotificationManager_Main;
+import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
+
+import equalizer.EqualizerManager;
+
+/**
+ * The service's equalizer listener: when the equalizer is turned on or off, the equalizer
+ * notification is posted again so that it shows the new state.
+ */
+public final class x_2 implements EqualizerManager.Listener {
+    private final MyServiceNotification service;
+
+    public x_2(MyServiceNotification service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onEnabledChanged(boolean enabled) {
+        service.notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID, service.notificationHelper.CreateNotificationb());
+    }
+}
