@@ -146,7 +146,7 @@ public class WheelView<T> extends ListView implements AbsListView.OnScrollListen
   }
 
   /**
-   * Puts item position in the middle row; the listener hears of it once the view is attached.
+   * Puts item position in the middle row once the view is attached, and reports it then.
    */
   @Override public void setSelection(int position) {
     select(position);
@@ -154,11 +154,16 @@ public class WheelView<T> extends ListView implements AbsListView.OnScrollListen
 
   private void select(int position) {
     mSelection = Math.max(0, Math.min(position, mWheelAdapter.getCount() - 1));
-    setSelectionFromTop(mSelection, 0);
-    post(this::report);
+    post(this::showSelection);
   }
 
-  private void report() {
+  /**
+   * Setting the adapter again clears any selection an earlier layout left, which would otherwise
+   * win over the row asked for here.
+   */
+  private void showSelection() {
+    setAdapter(mRows);
+    setSelectionFromTop(mSelection, 0);
     if (mListener != null && mSelection < mWheelAdapter.getCount()) {
       mListener.onItemSelected(mSelection, mWheelAdapter.getItem(mSelection));
     }
@@ -206,11 +211,8 @@ public class WheelView<T> extends ListView implements AbsListView.OnScrollListen
     if (-getChildAt(0).getTop() > mItemHeight / 2) {
       first++;
     }
-    int index = Math.min(first, mWheelAdapter.getCount() - 1);
-    setSelectionFromTop(index, 0);
-    if (index != mSelection) {
-      mSelection = index;
-      report();
+    if (getChildAt(0).getTop() != 0 || first != mSelection) {
+      select(first);
     }
   }
 
