@@ -107,7 +107,7 @@ public class MyServiceNotificationTest {
     }
 
     @Test
-    public void followedSessionGetsTransportCommandsAndSendsItsTitle() {
+    public void followedSessionGetsTransportCommandsAndSendsItsTitleAndState() {
         // The player's side of the session: records the transport calls that reach it.
         List<String> commands = new ArrayList<>();
         ISessionController session = (ISessionController) Proxy.newProxyInstance(ISessionController.class.getClassLoader(),
@@ -123,18 +123,21 @@ public class MyServiceNotificationTest {
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
                 .putString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST, "Singer").build());
         shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
-        List<Intent> info = new ArrayList<>();
+        List<Intent> sent = new ArrayList<>();
+        IntentFilter filter = new IntentFilter("UPDATE_INFO_MUSIC");
+        filter.addAction("key_start");
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                info.add(intent);
+                sent.add(intent);
             }
-        }, new IntentFilter("UPDATE_INFO_MUSIC"));
+        }, filter);
 
         startService();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals("Song", info.get(0).getStringExtra("key_data_name"));
-        assertEquals("Singer", info.get(0).getStringExtra("key_data_singer"));
+        assertEquals("Song", sent.get(0).getStringExtra("key_data_name"));
+        assertEquals("Singer", sent.get(0).getStringExtra("key_data_singer"));
+        assertEquals("key_start", sent.get(1).getAction());
 
         send(new Intent("action_next"));
         send(new Intent("action_pause"));
