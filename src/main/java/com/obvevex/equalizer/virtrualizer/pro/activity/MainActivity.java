@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.adapter.ViewPager2Adapter;
+import com.obvevex.equalizer.virtrualizer.pro.fragment.view.EqualizerFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.SettingFragment;
 import com.obvevex.equalizer.virtrualizer.pro.theme.BaseMainActivity;
 import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
@@ -20,6 +21,7 @@ import com.obvevex.equalizer.virtrualizer.pro.unit.MyUtils;
 public class MainActivity extends AppCompatActivity {
     public BaseMainActivity mainView;
     private final MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver();
+    private EqualizerFragment equalizerFragment;
     private SettingFragment settingFragment;
     private DialogPermission dialogPermission;
 
@@ -35,8 +37,12 @@ public class MainActivity extends AppCompatActivity {
                 case MyConstants.UPDATE_INFO_MUSIC:
                     mainView.setInfoText(intent.getStringExtra(MyConstants.KEY_DATA_NAME), intent.getStringExtra(MyConstants.KEY_DATA_SINGER));
                     break;
+                case MyConstants.ACTIONCHANE_EQUALIZER_BAND:
+                    if (equalizerFragment.isAdded()) equalizerFragment.updateActionChange();
+                    break;
                 case MyConstants.ACTION_CHANGE_THEME:
                     // A tab that is not added builds its view with the new theme when it is added again.
+                    if (equalizerFragment.isAdded()) equalizerFragment.ChangeTheme();
                     if (settingFragment.isAdded()) settingFragment.upDateTheme();
                     break;
             }
@@ -48,6 +54,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         App app = (App) getApplication();
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle());
+        equalizerFragment = new EqualizerFragment(app);
+        viewPager2Adapter.addFragment(equalizerFragment);
         settingFragment = new SettingFragment();
         viewPager2Adapter.addFragment(settingFragment);
         mainView = new MainActivityTheme0(this, viewPager2Adapter, app);
@@ -55,6 +63,7 @@ public class MainActivity extends AppCompatActivity {
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_START, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_PAUSE, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.UPDATE_INFO_MUSIC, receiver);
+        myBroadcastReceiver.onCreateReceiver(this, MyConstants.ACTIONCHANE_EQUALIZER_BAND, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.ACTION_CHANGE_THEME, receiver);
     }
 

@@ -172,9 +172,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
         // Holds five levels, so the platform equalizer must report no more than five bands.
         int[] values = new int[5];
         for (short index = 0; index < mainService.mEqualizer().getNumberOfPresets(); index++) {
-            Intent intent = new Intent("ACTION_CHANGE_INDEX_EQUALIZER");
-            intent.putExtra("values5Band", index);
-            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+            mainService.mEqualizer().usePreset(index);
             for (short i = 0; i < mainService.mEqualizer().getNumberOfBands(); i++) {
                 values[i] = mainService.mEqualizer().getBandLevel(i);
             }
@@ -391,7 +389,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
                 setValueSeekbar(getValueforSeekbar(values));
 
                 for (int i = 0; i < text_pos.size(); i++) {
-                    setTextPosSeekbar(i, (values[i]));
+                    setTextPosSeekbar(i, getValue(values[i]));
                 }
             }
         } else {
