@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
 import com.remi.remiads.utils.RmSave;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -42,11 +44,14 @@ public class SplashActivityTest {
 
     @Test
     public void mainScreenLocksSwipingWhileABandIsDragged() {
+        // the service the app starts owns the effects the equalizer tab reads
+        ServiceController<MyServiceNotification> service = Robolectric.buildService(MyServiceNotification.class).create();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.mainView.getViewPager2().isUserInputEnabled());
         main.onStartTouch();
         assertFalse(main.mainView.getViewPager2().isUserInputEnabled());
         main.onStopTouch();
         assertTrue(main.mainView.getViewPager2().isUserInputEnabled());
+        service.destroy();
     }
 }
