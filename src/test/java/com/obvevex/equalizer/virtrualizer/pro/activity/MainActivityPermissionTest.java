@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class MainActivityPermissionTest {
     public void appStartsTheServiceAndMainAsksForNotificationAccess() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(MyServiceNotification.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        Robolectric.buildService(MyServiceNotification.class).create();
+        ServiceController<MyServiceNotification> service = Robolectric.buildService(MyServiceNotification.class).create();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -33,5 +34,6 @@ public class MainActivityPermissionTest {
         dialog.findViewById(R.id.txt_allow).performClick();
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         assertTrue(!dialog.isShowing());
+        service.destroy();
     }
 }

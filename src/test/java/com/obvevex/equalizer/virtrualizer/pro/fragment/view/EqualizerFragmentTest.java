@@ -25,6 +25,7 @@ import com.obvevex.equalizer.virtrualizer.pro.theme.BaseVerticalSeekbar;
 import com.obvevex.equalizer.virtrualizer.pro.theme.LayoutTab;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.BaseEqualizer;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.ViewWheelSpinner;
+import com.obvevex.equalizer.virtrualizer.pro.theme.getTheme.GetTheme;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +47,9 @@ public class EqualizerFragmentTest {
 
     @Before
     public void setUp() {
-        // the preferences holder is a static singleton: give it this test's application
+        // the singletons would otherwise keep an earlier test's application
         Sharepre_Ulti.instanse = null;
+        GetTheme.getTheme = null;
         prefs = Sharepre_Ulti.getInstance(RuntimeEnvironment.getApplication());
     }
 

@@ -26,14 +26,17 @@ import com.obvevex.equalizer.virtrualizer.pro.activity.PremiumActivity;
 import com.obvevex.equalizer.virtrualizer.pro.activity.SelectTheme;
 import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
+import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.setting.BaseSetting;
 import com.obvevex.equalizer.virtrualizer.pro.theme.getTheme.GetTheme;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,12 +44,15 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingFragmentTest {
     private MainActivity main;
     private BaseSetting settings;
+    private ServiceController<MyServiceNotification> service;
 
     @Before
     public void openTheSettingsTab() {
         // the singletons would otherwise keep the preferences of an earlier test's application
         Sharepre_Ulti.instanse = null;
         GetTheme.getTheme = null;
+        // the service the app starts owns the effects the equalizer tab reads
+        service = Robolectric.buildService(MyServiceNotification.class).create();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the settings tab is the last one
         main.mainView.getViewPager2().setCurrentItem(main.mainView.getViewPager2().getAdapter().getItemCount() - 1, false);
@@ -54,6 +60,11 @@ public class SettingFragmentTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SettingFragment) settings = (BaseSetting) fragment.getView();
         }
+    }
+
+    @After
+    public void stopTheService() {
+        service.destroy();
     }
 
     // rows: 0 vibration, 1 ten bands, then Edge Lighting, Themes, Rate, Feedback, Privacy, Upgrade
