@@ -3,27 +3,33 @@ package com.obvevex.equalizer.virtrualizer.pro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvevex.equalizer.virtrualizer.pro.R;
 import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
+import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
 import com.obvevex.equalizer.virtrualizer.pro.theme.BaseHorizontalSeekbar;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basesettings.BaseSettingActivity;
+import com.obvevex.equalizer.virtrualizer.pro.theme.basesettings.ViewControlHolde;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basesettings.ViewSceenShape;
 
 import org.junit.Before;
@@ -32,11 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -56,13 +60,13 @@ public class SettingActivityTest {
         return (BaseSettingActivity) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static ViewSceenShape shape(View root, String label) {
-        if (root instanceof ViewSceenShape && label.contentEquals(((ViewSceenShape) root).getTextView().getText())) {
-            return (ViewSceenShape) root;
+    private static <T extends View> T find(View root, Class<T> type, String label) {
+        if (type.isInstance(root) && (label == null || label.contentEquals(((ViewSceenShape) root).getTextView().getText()))) {
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ViewSceenShape found = shape(((ViewGroup) root).getChildAt(i), label);
+                T found = find(((ViewGroup) root).getChildAt(i), type, label);
                 if (found != null) return found;
             }
         }
@@ -70,25 +74,28 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void topSwitchStoresEdgeShowsPreviewAndAsksForTheNotification() {
-        List<Intent> sent = new ArrayList<>();
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                sent.add(intent);
-            }
-        }, new IntentFilter("ONOFF_NOTIFICATION_EDGE"));
-        SettingActivity activity = start();
-        BaseSettingActivity screen = screen(activity);
+    public void topSwitchStoresEdgeAndPostsTheNotificationWhoseButtonTurnsItOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MyServiceNotification> service = Robolectric.buildService(MyServiceNotification.class).create();
+        BaseSettingActivity screen = screen(start());
         assertEquals(View.GONE, screen.getViewEdge().getVisibility());
 
         screen.getSwitchBtnTop().getSwitchBtn().performClick();
         ShadowLooper.idleMainLooper();
-
         assertTrue(prefs.readSharedPrefsBoolean("ONOFFEDGE", false));
         assertEquals(View.VISIBLE, screen.getViewEdge().getVisibility());
-        assertEquals(1, sent.size());
-        assertTrue(sent.get(0).getBooleanExtra("onOffnotiEdge", false));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification edge = shadowOf(manager).getNotification(170620);
+
+        shadowOf(app).clearStartedServices();
+        edge.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.ll_on_off).performClick();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.readSharedPrefsBoolean("ONOFFEDGE", true));
+        assertFalse(screen.getSwitchBtnTop().getSwitchBtn().isChecked());
+        assertEquals(View.GONE, screen.getViewEdge().getVisibility());
+        assertNull(shadowOf(manager).getNotification(170620));
+        service.destroy();
     }
 
     @Test
@@ -118,7 +125,7 @@ public class SettingActivityTest {
         assertEquals(0, screen.getPosition_viewboder());
         assertEquals(View.GONE, screen.getSettingScreenBorder().getVisibility());
 
-        shape(screen, "Notch").performClick();
+        find(screen, ViewSceenShape.class, "Notch").performClick();
 
         assertEquals(3, prefs.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER", 0));
         assertEquals(View.VISIBLE, screen.getSettingScreenBorder().getVisibility());
@@ -165,5 +172,20 @@ public class SettingActivityTest {
         }
         assertEquals(3, prefs.getListColor().size());
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void padStepsFromTheStoredVerticalPosition() {
+        prefs.writeSharedPrefs("ONOFFEDGE", true);
+        prefs.writeSharedPrefs("POSITON_VIEWSCREN_BORDER", 2);
+        prefs.writeSharedPrefs("st3_dow", 40);
+        BaseSettingActivity screen = screen(start());
+        ViewControlHolde pad = find(screen, ViewControlHolde.class, null);
+        pad.draw(new Canvas(Bitmap.createBitmap(pad.getWidth(), pad.getHeight(), Bitmap.Config.ARGB_8888)));
+        long t = SystemClock.uptimeMillis();
+
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pad.getWidth() / 2f, pad.getWidth() * 7 / 8f, 0));
+
+        assertEquals(40, screen.getViewEdge().getViewGradienr().st3_down);
     }
 }
