@@ -91,7 +91,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             }
         }
         // Both dialogs close whether or not a request was launched.
-        mainActivity.permissionDialog.cancel();
+        mainActivity.dialogPermission.cancel();
         dialogToCancel.cancel();
     }
 }

@@ -17,13 +17,15 @@ import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyConstants;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyUtils;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 public class MainActivity extends AppCompatActivity {
     public BaseMainActivity mainView;
     private final MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver();
     private EqualizerFragment equalizerFragment;
     private SettingFragment settingFragment;
-    private DialogPermission dialogPermission;
+    public DialogPermission dialogPermission;
+    public MultiplePermissionsRequester permissionsRequester, legacyPermissionsRequester;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
