@@ -10,8 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.adapter.ViewPager2Adapter;
+import com.obvevex.equalizer.virtrualizer.pro.fragment.view.BassBoostFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.EqualizerFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.SettingFragment;
+import com.obvevex.equalizer.virtrualizer.pro.fragment.view.VolumeFragment;
 import com.obvevex.equalizer.virtrualizer.pro.theme.BaseMainActivity;
 import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
@@ -23,6 +25,8 @@ public class MainActivity extends AppCompatActivity {
     public BaseMainActivity mainView;
     private final MyBroadcastReceiver myBroadcastReceiver = new MyBroadcastReceiver();
     private EqualizerFragment equalizerFragment;
+    private BassBoostFragment bassBoostFragment;
+    private VolumeFragment volumeFragment;
     private SettingFragment settingFragment;
     public DialogPermission dialogPermission;
     public MultiplePermissionsRequester permissionsRequester, legacyPermissionsRequester;
@@ -45,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
                 case MyConstants.ACTION_CHANGE_THEME:
                     // A tab that is not added builds its view with the new theme when it is added again.
                     if (equalizerFragment.isAdded()) equalizerFragment.ChangeTheme();
+                    if (bassBoostFragment.isAdded()) bassBoostFragment.UpdateTheme();
+                    if (volumeFragment.isAdded()) volumeFragment.UpdateTheme();
                     if (settingFragment.isAdded()) settingFragment.upDateTheme();
                     break;
             }
@@ -58,6 +64,10 @@ public class MainActivity extends AppCompatActivity {
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(getSupportFragmentManager(), getLifecycle());
         equalizerFragment = new EqualizerFragment(app);
         viewPager2Adapter.addFragment(equalizerFragment);
+        bassBoostFragment = new BassBoostFragment(app);
+        viewPager2Adapter.addFragment(bassBoostFragment);
+        volumeFragment = new VolumeFragment();
+        viewPager2Adapter.addFragment(volumeFragment);
         settingFragment = new SettingFragment();
         viewPager2Adapter.addFragment(settingFragment);
         mainView = new MainActivityTheme0(this, viewPager2Adapter, app);

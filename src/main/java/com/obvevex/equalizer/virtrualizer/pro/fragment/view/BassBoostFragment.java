@@ -272,6 +272,9 @@ public class BassBoostFragment extends Fragment implements BaseBassBoost.OnCheck
         // Converts the saved percent back to dial progress: 25 percent of max 200 gives 50.
         mBaseBB.getBassControl().getViewAnalogController().getBaseSeekbarCircle().setProgressAll((getBassSaved() * 1.0f / 100) * getMaxSeekbar());
         mBaseBB.getVirtualizerControler().getViewAnalogController().getBaseSeekbarCircle().setProgressAll((get3DsoundSaved() * 1.0f / 100) * getMaxSeekbar());
+        // Setting the dials runs their progress handlers, which turn the effects on.
+        mBassBoost.setEnabled(isenable_BassBoost);
+        mVirtualizer.setEnabled(is_enableVir);
 
         mBaseBB.getBassControl().getViewSwitchBass().textWith_theme("" + getBassSaved(), isenable_BassBoost);
         mBaseBB.getVirtualizerControler().getViewSwitchBass().textWith_theme("" + get3DsoundSaved(), is_enableVir);
