@@ -11,38 +11,38 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.DTO.Equalizer5BandDTO;
 import com.obvevex.equalizer.virtrualizer.pro.DTO.EqualizerDTO;
 import com.obvevex.equalizer.virtrualizer.pro.R;
 import com.obvevex.equalizer.virtrualizer.pro.activity.MainActivity;
+import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
+import com.obvevex.equalizer.virtrualizer.pro.theme.BaseVerticalSeekbar;
+import com.obvevex.equalizer.virtrualizer.pro.theme.OnProgressChangeListener;
+import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.BaseEqualizer;
+import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.OnClickBaseEqualizer;
+import com.obvevex.equalizer.virtrualizer.pro.unit.MyShare;
 
 import core.AppResources;
-import util.ApiLevelCheck;
-import util.ThemePrefs;
-import storage.SettingsStore;
+import utils.ApiLevelCheck;
 import presets.PresetRepository;
 import presets.EqualizerManager;
 import presets.FiveBandRepository;
-import broadcast.BroadcastSender;
-import equalizerview.EqualizerView;
-import equalizerview.SeekBandCallback;
-import ui.equalizer.BandSeekBar;
-import ui.equalizer.TabSelectListener;
 import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Shows ten band sliders when ApiLevelCheck.isSupported() is true and five otherwise. Every method
+ * Shows ten band sliders when ApiLevelCheck.isNewApi() is true and five otherwise. Every method
  * below repeats that check, so the band count and the value scale always agree: ten bands use
  * positions 0..30 around 15, five bands use 0..3000 around 1500.
  */
-public class EqualizerFragment extends Fragment implements TabSelectListener, SeekBandCallback {
+public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer, OnProgressChangeListener {
 
     /**
      * Indexed by slider 0..9. There must be one label per slider, because the ten-band loop reads
@@ -66,7 +66,7 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
     public final int[] levels10 = new int[10];
     public final int[] levels5 = new int[5];
 
-    public EqualizerView view;
+    public BaseEqualizer view;
     public App app;
 
     public EqualizerFragment(App app) {
@@ -76,9 +76,9 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
     public EqualizerFragment() {}
 
     public EqualizerManager manager;
-    public SettingsStore prefs;
+    public Sharepre_Ulti prefs;
     public ArrayList<TextView> valueViews;
-    public ArrayList<BandSeekBar> seekBars;
+    public ArrayList<BaseVerticalSeekbar> seekBars;
     public ArrayList<TextView> bandLabelViews;
 
     // Seekbar position (0..30, centre 15) to gain.
@@ -127,17 +127,17 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         manager = EqualizerManager.getInstance();
 
-        int theme = ThemePrefs.getInt(m(), "key_theme");
+        int theme = MyShare.getInt(requireContext(), "key_theme");
 
-        prefs = SettingsStore.getInstance(m());
+        prefs = Sharepre_Ulti.getInstance(requireContext());
 
-        // Only theme 0 builds a view, and every later step here and in A reads view.
+        // Only theme 0 builds a view, and every later step here and in onCreateView reads view.
         if (theme == 0){
-            view = new EqualizerView(m());
+            view = new BaseEqualizer(requireContext());
         }
 
         bandLabelViews = new ArrayList<>();
@@ -145,7 +145,7 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
         valueViews = new ArrayList<>();
 
         // Defaults to on when the switch state was never saved.
-        view.getViewTopEq().getBaseSwitchBtn().getSwitchBtn().setChecked(prefs.preferences.getBoolean("ONOFF_EQUALIZER", true));
+        view.getViewTopEq().getBaseSwitchBtn().getSwitchBtn().setChecked(prefs.readSharedPrefsBoolean("ONOFF_EQUALIZER", true));
         view.setOnCheckEnable(new CheckEnableListener(this, 2));
 
         updateSaveButton();
@@ -163,38 +163,38 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
         seekBars.add(view.getView_seekbar_8().getSeekbar());
         seekBars.add(view.getView_seekbar_9().getSeekbar());
 
-        bandLabelViews.add(view.getView_seekbar_0().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_1().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_2().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_3().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_4().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_5().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_6().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_7().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_8().bandLabel);
-        bandLabelViews.add(view.getView_seekbar_9().bandLabel);
+        bandLabelViews.add(view.getView_seekbar_0().nameSk);
+        bandLabelViews.add(view.getView_seekbar_1().nameSk);
+        bandLabelViews.add(view.getView_seekbar_2().nameSk);
+        bandLabelViews.add(view.getView_seekbar_3().nameSk);
+        bandLabelViews.add(view.getView_seekbar_4().nameSk);
+        bandLabelViews.add(view.getView_seekbar_5().nameSk);
+        bandLabelViews.add(view.getView_seekbar_6().nameSk);
+        bandLabelViews.add(view.getView_seekbar_7().nameSk);
+        bandLabelViews.add(view.getView_seekbar_8().nameSk);
+        bandLabelViews.add(view.getView_seekbar_9().nameSk);
 
-        valueViews.add(view.getView_seekbar_0().levelText);
-        valueViews.add(view.getView_seekbar_1().levelText);
-        valueViews.add(view.getView_seekbar_2().levelText);
-        valueViews.add(view.getView_seekbar_3().levelText);
-        valueViews.add(view.getView_seekbar_4().levelText);
-        valueViews.add(view.getView_seekbar_5().levelText);
-        valueViews.add(view.getView_seekbar_6().levelText);
-        valueViews.add(view.getView_seekbar_7().levelText);
-        valueViews.add(view.getView_seekbar_8().levelText);
-        valueViews.add(view.getView_seekbar_9().levelText);
+        valueViews.add(view.getView_seekbar_0().posSk);
+        valueViews.add(view.getView_seekbar_1().posSk);
+        valueViews.add(view.getView_seekbar_2().posSk);
+        valueViews.add(view.getView_seekbar_3().posSk);
+        valueViews.add(view.getView_seekbar_4().posSk);
+        valueViews.add(view.getView_seekbar_5().posSk);
+        valueViews.add(view.getView_seekbar_6().posSk);
+        valueViews.add(view.getView_seekbar_7().posSk);
+        valueViews.add(view.getView_seekbar_8().posSk);
+        valueViews.add(view.getView_seekbar_9().posSk);
 
         // Ten bands use positions 0..30 (gain -15..15). Five bands use 0..3000 (gain -1500..1500,
         // shown divided by 100).
-        if (ApiLevelCheck.isSupported()) {
+        if (ApiLevelCheck.isNewApi()) {
             setMaxLevel(30);
         } else {
             setMaxLevel(3000);
         }
 
-        if (ApiLevelCheck.isSupported()) {
-            view.bandContainer.setWeightSum(10);
+        if (ApiLevelCheck.isNewApi()) {
+            view.setView10Band();
             for (int i = 0; i < seekBars.size(); i++) {
                 seekBars.get(i).setVisibility(View.VISIBLE);
                 bandLabelViews.get(i).setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
             }
             // The weight sum equals the visible band count, so the five remaining columns fill the
             // row.
-            view.bandContainer.setWeightSum(5);
+            view.seViewhide();
         }
 
         // All ten sliders report to this fragment, including the hidden ones.
@@ -240,22 +240,48 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EqualizerManager manager = this.manager;
-        // Observes the preset list that matches the band count chosen in z.
-        LiveData data = ApiLevelCheck.isSupported() ? manager.presets.presetsLiveData : manager.fiveBandPresets.presetsLiveData;
-        J_2 owner = Q;
+        // Observes the preset list that matches the band count chosen in onCreate.
+        LiveData data = ApiLevelCheck.isNewApi() ? manager.presets.presetsLiveData : manager.fiveBandPresets.presetsLiveData;
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        data.d(owner, new StateObserver(this));
+        data.observe(owner, new StateObserver(this));
         return view;
     }
 
     @Override
-    public final void I() {
-        E_3 = true;
+    public final void onPause() {
+        super.onPause();
         applyLevelsToCurrentPreset();
+    }
+
+    /**
+     * Adds the slider levels to the stored list as a preset of the given name, and shows it.
+     */
+    @Override
+    public final void onSave(String name) {
+        if (ApiLevelCheck.isNewApi()) {
+            ArrayList<EqualizerDTO> list = prefs.getListEqualizer();
+            list.add(new EqualizerDTO(name, readLevels(10)));
+            prefs.saveListEqualizer(list);
+        } else {
+            ArrayList<Equalizer5BandDTO> list = prefs.getListEqualizer5Band();
+            list.add(new Equalizer5BandDTO(name, readLevels(5)));
+            prefs.saveListEqualizerfor5Band(list);
+        }
+        view.getViewTopEq().getTextSpinner().setText(name);
+    }
+
+    /**
+     * Stores the preset chosen in the list and shows its levels.
+     */
+    @Override
+    public final void onPos(int pos, Object o) {
+        prefs.writeSharedPrefs(ApiLevelCheck.isNewApi() ? "POSITION" : "POSITION5BAND", pos);
+        restoreLevels(true);
     }
 
     /**
@@ -304,17 +330,17 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
      */
     public final void sendBroadcast(String key) {
         Intent intent = new Intent(key);
-        BroadcastSender.getInstance(m()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
     }
 
     /**
-     * Re-enables the page swiping that onTrackingStarted turned off, then saves the released
+     * Re-enables the page swiping that onStartTrackingTouch turned off, then saves the released
      * levels into the custom preset.
      */
     @Override
-    public final void onTrackingStopped() {
+    public final void onStopTrackingTouch() {
 
-        ((MainActivity) N()).mainView.getViewPager2().setUserInputEnabled(true);
+        ((MainActivity) requireActivity()).mainView.getViewPager2().setUserInputEnabled(true);
         applyLevelsToCurrentPreset();
     }
 
@@ -323,8 +349,8 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
      * MainActivity, or the cast throws.
      */
     @Override
-    public final void onTrackingStarted() {
-        ((MainActivity) N()).mainView.getViewPager2().setUserInputEnabled(false);
+    public final void onStartTrackingTouch() {
+        ((MainActivity) requireActivity()).mainView.getViewPager2().setUserInputEnabled(false);
     }
 
     /**
@@ -338,13 +364,13 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
         }
 
         int[] levelsToSave;
-        if (ApiLevelCheck.isSupported()) {
+        if (ApiLevelCheck.isNewApi()) {
             levelsToSave = readLevels(10);
         } else {
             levelsToSave = readLevels(5);
         }
 
-        if (ApiLevelCheck.isSupported()) {
+        if (ApiLevelCheck.isNewApi()) {
             PresetRepository presetRepository = manager.presets;
             // Reloads from storage so the edit applies to the stored list.
             presetRepository.load();
@@ -361,12 +387,12 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
                     customPreset.setValues(levelsToSave);
                     presetRepository.presetList.remove(i);
                     presetRepository.presetList.add(customPreset);
-                    presetRepository.store.putInt(i, "POSITION");
+                    presetRepository.store.writeSharedPrefs("POSITION", i);
 
                     break;
                 }
             }
-            presetRepository.store.savePresets(presetRepository.presetList);
+            presetRepository.store.saveListEqualizer(presetRepository.presetList);
         } else {
             FiveBandRepository presetRepository = manager.fiveBandPresets;
             presetRepository.load();
@@ -381,11 +407,11 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
                     customPreset.setValues(levelsToSave);
                     presetRepository.presetList.remove(i);
                     presetRepository.presetList.add(customPreset);
-                    presetRepository.store.putInt(i, "POSITION5BAND");
+                    presetRepository.store.writeSharedPrefs("POSITION5BAND", i);
                     break;
                 }
             }
-            presetRepository.store.saveFiveBandPresets(presetRepository.presetList);
+            presetRepository.store.saveListEqualizerfor5Band(presetRepository.presetList);
         }
     }
 
@@ -394,12 +420,12 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
      */
     public final void restoreLevels(boolean isSavedLevel) {
         if (isSavedLevel) {
-            if (ApiLevelCheck.isSupported()) {
+            if (ApiLevelCheck.isNewApi()) {
                 try {
                     // Position 0 is used when none was stored.
-                    int idx = prefs.preferences.getInt("POSITION", 0);
+                    int idx = prefs.readSharedPrefsInt("POSITION", 0);
 
-                    EqualizerDTO preset = prefs.getPresets().get(idx);
+                    EqualizerDTO preset = prefs.getListEqualizer().get(idx);
                     int[] val = preset.getValues();
 
                     // An empty value array leaves the sliders and the preset name as they are.
@@ -424,18 +450,18 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Logger.error(e, "Error setting equalizer initial state");
-                    prefs.putInt(0, "POSITION");
+                    prefs.writeSharedPrefs("POSITION", 0);
 
                     restoreLevels(isSavedLevel);
                 }
             } else {
                 try {
-                    int position = prefs.preferences.getInt("POSITION5BAND", 0);
+                    int position = prefs.readSharedPrefsInt("POSITION5BAND", 0);
 
                     view.getViewTopEq().getTextSpinner().setText(manager.getPresetName(position));
 
                     // Reads the same stored position as the name lookup above.
-                    Equalizer5BandDTO customPreset = prefs.getFiveBandPresets().get(prefs.preferences.getInt("POSITION5BAND", 0));
+                    Equalizer5BandDTO customPreset = prefs.getListEqualizer5Band().get(prefs.readSharedPrefsInt("POSITION5BAND", 0));
                     int[] levels = customPreset.getValues();
 
                     toProgressLevels5Band(levels);
@@ -449,13 +475,13 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Logger.error(e, "Error setting equalizer initial state");
-                    prefs.putInt(0, "POSITION5BAND");
+                    prefs.writeSharedPrefs("POSITION5BAND", 0);
 
                     restoreLevels(isSavedLevel);
                 }
             }
         } else {
-            if (ApiLevelCheck.isSupported()) {
+            if (ApiLevelCheck.isNewApi()) {
                 // Sets position 15 on each slider, which is shown as gain 0.
                 for (int i = 0; i < flatLevels.length; i++) {
                     seekBars.get(i).setPos(flatLevels[i]);
@@ -494,7 +520,7 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
     }
 
     @Override
-    public final void onProgressChanged(int prog, View seekBar) {
+    public final void onProgressChange(View seekBar, int prog, int fromUser) {
         // Views that match no band fall back to band 8.
         int idx = 8;
 
@@ -521,14 +547,16 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
             idx = 9;
         }
 
-        app.vibrateIfEnabled();
+        if (prefs.readSharedPrefsBoolean("VIBRATOR", false)) {
+            app.playVibrator(requireContext());
+        }
 
-        if (ApiLevelCheck.isSupported()) {
+        if (ApiLevelCheck.isNewApi()) {
 
             // The label starts as custom and is replaced only if all slider gains equal a named
             // preset.
             view.getViewTopEq().getTextSpinner().setText(R.string.custom);
-            ArrayList<EqualizerDTO> listPreset = prefs.getPresets();
+            ArrayList<EqualizerDTO> listPreset = prefs.getListEqualizer();
             for (int i = 0; i < seekBars.size(); i++) {
                 levels10[i] = progressToGain(seekBars.get(i).getPos());
             }
@@ -550,14 +578,14 @@ public class EqualizerFragment extends Fragment implements TabSelectListener, Se
             int gain = progressToGain(prog);
 
             setValueText(idx, gain);
-            if (ApiLevelCheck.isSupported()) {
+            if (ApiLevelCheck.isNewApi()) {
                 // The gain is stored in presets.levels before the band is applied.
                 manager.presets.levels[idx] = gain;
             }
             manager.setBandLevel(idx, gain);
         } else {
             view.getViewTopEq().getTextSpinner().setText(R.string.custom);
-            ArrayList<Equalizer5BandDTO> detailsFiveBand = prefs.getFiveBandPresets();
+            ArrayList<Equalizer5BandDTO> detailsFiveBand = prefs.getListEqualizer5Band();
             for (int i = 0; i < 5; i++) {
                 levels5 [i] = progressToGain(seekBars.get(i).getPos());
             }

@@ -4,9 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.obvevex.equalizer.virtrualizer.pro.activity.MainActivity;
-
-import widgets.EqualizerPopupMenu;
-import widgets.EqualizerView;
+import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.BaseEqualizer;
+import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.DialogWheelSpinner;
 
 public final class ActivityClickListener implements View.OnClickListener {
 
@@ -20,12 +19,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 expects a MainActivity target; any other value treats target as an EqualizerView and
-        // anchors a popup on it.
+        // 0 expects a MainActivity target; any other value treats target as a BaseEqualizer and
+        // opens its preset list.
         switch (action) {
         	default: {
-				EqualizerView equalizerView = (EqualizerView) target;
-				EqualizerPopupMenu popupMenu = new EqualizerPopupMenu(equalizerView.getContext(), equalizerView);
+				BaseEqualizer equalizerView = (BaseEqualizer) target;
+				DialogWheelSpinner popupMenu = new DialogWheelSpinner(equalizerView.getContext(), equalizerView);
 				popupMenu.show();
 				break;
 			}

@@ -1,14 +1,17 @@
 package com.obvevex.equalizer.virtrualizer.pro.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvevex.equalizer.virtrualizer.pro.App;
+import com.obvevex.equalizer.virtrualizer.pro.R;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.adapter.ViewPager2Adapter;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.BassBoostFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.EqualizerFragment;
@@ -20,6 +23,8 @@ import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyConstants;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyUtils;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import app.ui.listeners.ActivityClickListener;
 
 public class MainActivity extends AppCompatActivity {
     public BaseMainActivity mainView;
@@ -72,6 +77,7 @@ public class MainActivity extends AppCompatActivity {
         viewPager2Adapter.addFragment(settingFragment);
         mainView = new MainActivityTheme0(this, viewPager2Adapter, app);
         setContentView(mainView);
+        mainView.getControlMusic().getAdd().setOnClickListener(new ActivityClickListener(this, 0));
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_START, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.KEY_PAUSE, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.UPDATE_INFO_MUSIC, receiver);
@@ -97,6 +103,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         dialogPermission.show();
+    }
+
+    // The player strip's "Add Music": opens the music player.
+    public void onActionClick() {
+        try {
+            startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, getString(R.string.an_error_try_again), Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void onStartTouch() {

@@ -79,6 +79,10 @@ public class BaseMainActivity extends RelativeLayout implements OnSetupTheme, La
         return viewPager2;
     }
 
+    public ControlMusic getControlMusic() {
+        return controlMusic;
+    }
+
     @Override
     public void onItemTabClick(int position) {
         viewPager2.setCurrentItem(position);
