@@ -32,7 +32,7 @@ import utils.ApiLevelCheck;
 import presets.PresetRepository;
 import presets.EqualizerManager;
 import presets.FiveBandRepository;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -449,7 +449,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                         setValueText(i, progressToGain(val[i]));
                     }
                 } catch (IndexOutOfBoundsException e) {
-                    Logger.error(e, "Error setting equalizer initial state");
+                    Timber.e(e, "Error setting equalizer initial state");
                     prefs.writeSharedPrefs("POSITION", 0);
 
                     restoreLevels(isSavedLevel);
@@ -474,7 +474,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                         setValueText(i, levels[i] / 100 - 15);
                     }
                 } catch (IndexOutOfBoundsException e) {
-                    Logger.error(e, "Error setting equalizer initial state");
+                    Timber.e(e, "Error setting equalizer initial state");
                     prefs.writeSharedPrefs("POSITION5BAND", 0);
 
                     restoreLevels(isSavedLevel);
@@ -616,7 +616,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                 manager.setBandLevel(idx, gain);
             } catch (Exception e) {
                 Object[] args = new Object[0];
-                Logger.tree.error(e, "onProgressChanged error", args);
+                Timber.e(e, "onProgressChanged error", args);
             }
         }
 

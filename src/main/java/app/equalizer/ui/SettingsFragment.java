@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
-import coroutines.CoroutineContextHolder;
 import preferences.Preferences;
 import settingsview.SettingsView;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyShare;
@@ -29,8 +28,9 @@ import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.setting.BaseSet
 import com.zipoapps.premiumhelper.util.L_2;
 import com.zipoapps.premiumhelper.util.d0_2;
 
-import kotlinx.coroutines.N_2;
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.n0_2;
 import premium.PremiumHelper;
 
@@ -130,8 +130,8 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 AppCompatActivity activity4 = (AppCompatActivity) getActivity();
                 PremiumHelper premiumHelper = PremiumHelper.a_2.a();
                 Intrinsics.checkNotNull(activity4, "activity");
-                kotlinx.coroutines.scheduling.c_2 dispatcher = N_2.a;
-                n0_2.b(CoroutineContextHolder.create(n_2.a), null, new w_2(premiumHelper, activity4, null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                n0_2.b(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new w_2(premiumHelper, activity4, null), 3);
                 break;
             default:
                 break;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
@@ -12,7 +13,6 @@ import com.zipoapps.premiumhelper.util.f0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.n0_2;
-import lifecycle.LifecycleScopes;
 import premium.PremiumHelper;
 import rating.RateDialog;
 
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 FragmentActivity activity = rateDialog.requireActivity();
 
-                n0_2.b(LifecycleScopes.scopeOf(activity), null, new f0_2(fromRelaunch, activity, null), 3);
+                n0_2.b(LifecycleOwnerKt.getLifecycleScope(activity), null, new f0_2(fromRelaunch, activity, null), 3);
 
                 // The positive choice is logged and the Rate_us_positive event sent before the
                 // flag is set and the dialog is dismissed.
