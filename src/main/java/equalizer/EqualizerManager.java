@@ -8,6 +8,8 @@ import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
 import android.util.Log;
 
+import com.obvevex.equalizer.virtrualizer.pro.DTO.Equalizer5BandDTO;
+import com.obvevex.equalizer.virtrualizer.pro.DTO.EqualizerDTO;
 import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
 
 import java.util.ArrayList;
@@ -57,7 +59,40 @@ public class EqualizerManager {
         }
         bassBoost = bass;
         virtualizer = virt;
+        applyStored();
         applyOnOff();
+    }
+
+    /**
+     * Gives the new effects what is stored: the chosen ten- and five-band presets, and the bass
+     * boost and 3D strengths (percent, times 10) with their on/off. The preset lists stay empty
+     * until the equalizer tab first builds them.
+     */
+    private void applyStored() {
+        ArrayList<EqualizerDTO> presets10 = settings.getListEqualizer();
+        int position10 = settings.readSharedPrefsInt(Sharepre_Ulti.POSITION, 0);
+        if (position10 < presets10.size()) {
+            int[] levels = presets10.get(position10).getValues();
+            for (int i = 0; i < levels.length; i++) {
+                setBandLevel10(i, levels[i]);
+            }
+        }
+        ArrayList<Equalizer5BandDTO> presets5 = settings.getListEqualizer5Band();
+        int position5 = settings.readSharedPrefsInt(Sharepre_Ulti.POSITION5BAND, 0);
+        if (position5 < presets5.size()) {
+            int[] levels = presets5.get(position5).getValues();
+            for (int i = 0; i < levels.length; i++) {
+                setBandLevel5(i, levels[i]);
+            }
+        }
+        if (bassBoost != null) {
+            bassBoost.setStrength((short) (settings.readSharedPrefsInt(Sharepre_Ulti.POS_BASSBO0ST, 0) * 10));
+            bassBoost.setEnabled(settings.readSharedPrefsBoolean(Sharepre_Ulti.ONOFF_BASSBOOST, true));
+        }
+        if (virtualizer != null) {
+            virtualizer.setStrength((short) (settings.readSharedPrefsInt(Sharepre_Ulti.POS_3DSOUND, 0) * 10));
+            virtualizer.setEnabled(settings.readSharedPrefsBoolean(Sharepre_Ulti.ONOFF_VISUALIZER, true));
+        }
     }
 
     private static DynamicsProcessing newDynamicsProcessing() {

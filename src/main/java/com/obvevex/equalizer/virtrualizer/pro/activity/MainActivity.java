@@ -17,6 +17,7 @@ import com.obvevex.equalizer.virtrualizer.pro.fragment.view.BassBoostFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.EqualizerFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.SettingFragment;
 import com.obvevex.equalizer.virtrualizer.pro.fragment.view.VolumeFragment;
+import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
 import com.obvevex.equalizer.virtrualizer.pro.theme.BaseMainActivity;
 import com.obvevex.equalizer.virtrualizer.pro.theme.t0.MainActivityTheme0;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyBroadcastReceiver;
@@ -83,6 +84,10 @@ public class MainActivity extends AppCompatActivity {
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.UPDATE_INFO_MUSIC, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.ACTIONCHANE_EQUALIZER_BAND, receiver);
         myBroadcastReceiver.onCreateReceiver(this, MyConstants.ACTION_CHANGE_THEME, receiver);
+        // The service sent the followed session's title and state before these receivers were
+        // here: its sync sends them again.
+        MyServiceNotification service = MyServiceNotification.getInstance();
+        if (service != null && service.controllers != null) service.syncTask.run();
     }
 
     // The service follows the playing session only with notification access: ask while it is missing.

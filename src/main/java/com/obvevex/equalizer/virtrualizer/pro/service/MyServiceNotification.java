@@ -614,11 +614,12 @@ public class MyServiceNotification extends NotificationListenerService {
         return equalizerManager.virtualizer;
     }
 
-    // The 10-band curve, one level per band in dB (-15..15).
+    // The 10-band curve the equalizer tab hands on, one level per band in dB (-15..15). Only kept:
+    // the band that moved reaches the effect through ACTION_CHANGE_INDEX_EQUALIZER_10BAND.
+    public int[] currentEqualizerValues;
+
     public void setCurrentEqualizerValues(int[] values) {
-        for (int i = 0; i < values.length; i++) {
-            equalizerManager.setBandLevel10(i, values[i]);
-        }
+        currentEqualizerValues = values;
     }
 
     /**

@@ -25,7 +25,11 @@ import android.widget.FrameLayout;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.R;
+import com.obvevex.equalizer.virtrualizer.pro.activity.MainActivity;
+import com.obvevex.equalizer.virtrualizer.pro.theme.ControlMusic;
+import com.obvevex.equalizer.virtrualizer.pro.theme.getTheme.GetTheme;
 import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
 
 import org.junit.After;
@@ -106,9 +110,9 @@ public class MyServiceNotificationTest {
         assertTrue(service.mEqualizer().getEnabled());
     }
 
-    @Test
-    public void followedSessionGetsTransportCommandsAndSendsItsTitleAndState() {
-        // The player's side of the session: records the transport calls that reach it.
+    // A player's session playing the title, the one the service will follow; records the
+    // transport calls that reach it.
+    private List<String> playing(String title) {
         List<String> commands = new ArrayList<>();
         ISessionController session = (ISessionController) Proxy.newProxyInstance(ISessionController.class.getClassLoader(),
                 new Class<?>[]{ISessionController.class}, (proxy, method, args) -> {
@@ -120,9 +124,15 @@ public class MyServiceNotificationTest {
         MediaController player = new MediaController(app, new MediaSession.Token(0, session));
         shadowOf(player).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
         shadowOf(player).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+                .putString(MediaMetadata.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST, "Singer").build());
         shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
+        return commands;
+    }
+
+    @Test
+    public void followedSessionGetsTransportCommandsAndSendsItsTitleAndState() {
+        List<String> commands = playing("Song");
         List<Intent> sent = new ArrayList<>();
         IntentFilter filter = new IntentFilter("UPDATE_INFO_MUSIC");
         filter.addAction("key_start");
@@ -142,6 +152,23 @@ public class MyServiceNotificationTest {
         send(new Intent("action_next"));
         send(new Intent("action_pause"));
         assertEquals(List.of("registerCallback", "next", "pause"), commands);
+    }
+
+    @Test
+    public void mainScreenOpenedWhilePlayingShowsTheSongAndPauses() {
+        App.isPlaying = false;
+        GetTheme.getTheme = null;
+        List<String> commands = playing("Song Z");
+        startService();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ControlMusic strip = main.mainView.getControlMusic();
+        assertEquals("Song Z", strip.getInfo().getName_song().getText().toString());
+        assertEquals("Singer", strip.getInfo().getSinger_song().getText().toString());
+        strip.getControl().imgPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("pause", commands.get(commands.size() - 1));
     }
 
     @Test

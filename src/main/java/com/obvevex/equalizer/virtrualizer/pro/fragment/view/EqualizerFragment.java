@@ -411,6 +411,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
     @Override
     public void onResume() {
         super.onResume();
+        checkStatus();
     }
 
     @Override

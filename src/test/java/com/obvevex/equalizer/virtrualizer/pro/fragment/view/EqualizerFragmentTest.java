@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.media.audiofx.DynamicsProcessing;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class EqualizerFragmentTest {
     private Sharepre_Ulti prefs;
     private ServiceController<MyServiceNotification> service;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private BaseEqualizer eq;
 
@@ -60,7 +63,8 @@ public class EqualizerFragmentTest {
 
     private void start() {
         service = Robolectric.buildService(MyServiceNotification.class).create();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof EqualizerFragment) eq = (BaseEqualizer) f.getView();
@@ -154,9 +158,7 @@ public class EqualizerFragmentTest {
         assertEquals(600, MyServiceNotification.getInstance().mEqualizer().getBandLevel((short) 0));
     }
 
-    @Test
-    public void wheelPickAppliesThePresetToTheBarsAndTheEffect() {
-        start();
+    private void pickDance() {
         eq.getViewTopEq().getViewSpinner().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,12 +168,67 @@ public class EqualizerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         find(dialog.getWindow().getDecorView(), ViewWheelSpinner.class).getTvSelected().performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wheelPickAppliesThePresetToTheBarsAndTheEffect() {
+        start();
+        pickDance();
         assertEquals("Dance", eq.getNameEqualizer());
         assertEquals(2, prefs.readSharedPrefsInt("POSITION", 0));
         assertEquals(8 + 15, eq.getView_seekbar_0().getSeekbar().getPos());
         assertEquals("-4", eq.getView_seekbar_5().getPosSk().getText().toString());
         assertEquals(-4f, gain10(5), 0);
         assertEquals(View.INVISIBLE, eq.getViewTopEq().getSave().getVisibility());
+    }
+
+    @Test
+    public void dragAfterAPresetKeepsTheRestOfTheCurveInTheEffect() {
+        start();
+        pickDance();
+        drag(eq.getView_seekbar_3().getSeekbar(), 25, 30);
+        BaseVerticalSeekbar[] bars = {eq.getView_seekbar_0().getSeekbar(), eq.getView_seekbar_1().getSeekbar(),
+                eq.getView_seekbar_2().getSeekbar(), eq.getView_seekbar_3().getSeekbar(), eq.getView_seekbar_4().getSeekbar(),
+                eq.getView_seekbar_5().getSeekbar(), eq.getView_seekbar_6().getSeekbar(), eq.getView_seekbar_7().getSeekbar(),
+                eq.getView_seekbar_8().getSeekbar(), eq.getView_seekbar_9().getSeekbar()};
+        for (int band = 0; band < 10; band++) {
+            assertEquals(bars[band].getPos() - 15f, gain10(band), 0);
+        }
+        assertEquals(10f, gain10(3), 0);
+        assertEquals(8f, gain10(0), 0);
+    }
+
+    @Test
+    public void aNewStartGivesTheEffectsTheStoredPresetsAndBass() {
+        start();
+        screen.pause().stop().destroy();
+        prefs.writeSharedPrefs("POSITION", 6);
+        prefs.writeSharedPrefs("POS_BASSBO0ST", 50);
+        service.destroy();
+        start();
+        assertEquals("Rock", eq.getNameEqualizer());
+        int[] rock = Sharepre_Ulti.int_rock;
+        for (int band = 0; band < 10; band++) {
+            assertEquals(rock[band], gain10(band), 0);
+        }
+        MyServiceNotification running = MyServiceNotification.getInstance();
+        assertEquals(Sharepre_Ulti.int_acoustic[0], running.mEqualizer().getBandLevel((short) 0));
+        assertEquals(500, running.mBassBoost().getRoundedStrength());
+        assertTrue(running.mBassBoost().getEnabled());
+    }
+
+    @Test
+    public void returningToTheScreenShowsTheEqualizerTurnedOffFromTheNotification() {
+        start();
+        screen.pause().stop();
+        service.withIntent(new Intent(main, MyServiceNotification.class).setAction("action_onoff")).startCommand(0, 1);
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(eq.getViewTopEq().getBaseSwitchBtn().getSwitchBtn().isChecked());
+        assertEquals(0.5f, ((View) eq.getView_seekbar_0().getParent()).getAlpha(), 0);
+        int before = eq.getView_seekbar_0().getSeekbar().getPos();
+        drag(eq.getView_seekbar_0().getSeekbar(), 27, 30);
+        assertEquals(before, eq.getView_seekbar_0().getSeekbar().getPos());
     }
 
     private Dialog openSave() {
