@@ -161,6 +161,10 @@ public class EqualizerManager {
         public void addListener(Listener listener) {
             list.add(listener);
         }
+
+        public void removeListener(Listener listener) {
+            list.remove(listener);
+        }
     }
 
     public static class Engine {

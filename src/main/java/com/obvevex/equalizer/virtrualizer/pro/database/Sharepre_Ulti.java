@@ -43,6 +43,7 @@ public class Sharepre_Ulti {
     public static final String INSETTING_EDGE = "INSETTING_EDGE";
     private String COLORLISTSTRING = "COLOR_LIST";
     private String MY_ITEMS = "MY_ITEMS";
+    private String LIST_EQ = "LIST_EQ";
 
     /**
      * Ten-band presets hold one gain per band, in band order. Their order in arrayList_valuese
@@ -339,14 +340,14 @@ public class Sharepre_Ulti {
 
     public  void SaveListEQ(int[] value){
         SharedPreferences.Editor prefEditor = sharedPref.edit();
-        prefEditor.putString(COLORLISTSTRING, new Gson().toJson(value));
+        prefEditor.putString(LIST_EQ, new Gson().toJson(value));
         prefEditor.apply();
     }
 
     public  int[] getListEQ() {
-        String json = sharedPref.getString(MY_ITEMS,"");
+        String json = sharedPref.getString(LIST_EQ,"");
         if (!json.isEmpty()) {
-            Type type = new TypeToken<MyItem >() {}.getType();
+            Type type = new TypeToken<int[]>() {}.getType();
             int[] myMap = new Gson().fromJson(json, type);
             return myMap;
         } else {

@@ -86,9 +86,9 @@ public class MyVisualizerView extends View {
                     // Each segment takes four floats: x and y of sample i, then x and y of sample
                     // i+1.
                     points[i*4] = rect.width() * i / (bytes.length - 1);
-                    points[i*4+1] = rect.height() / 2 + ((byte)(bytes[i] + 128)) * 128 / (rect.height()/2);
+                    points[i*4+1] = rect.height() / 2 + ((byte)(bytes[i] + 128)) * (rect.height()/2) / 128;
                     points[i*4+2] = rect.width() * (i+1) / (bytes.length - 1);
-                    points[i*4+3] = rect.height() / 2 + ((byte)(bytes[i+1] + 128)) * 128 / (rect.height()/2);
+                    points[i*4+3] = rect.height() / 2 + ((byte)(bytes[i+1] + 128)) * (rect.height()/2) / 128;
                 }
                 canvas.drawLines(points, paint);
                 break;

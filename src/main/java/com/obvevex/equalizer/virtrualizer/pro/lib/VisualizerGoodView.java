@@ -91,7 +91,7 @@ public class VisualizerGoodView extends View {
         // Height splits into 17 rows, so 360 px gives vgap 21.
         vgap = (int) (cHeight / (MAX_LEVEL + 2));
 
-        mPaint.setStrokeWidth(MAX_LEVEL);
+        mPaint.setStrokeWidth(strokeWidth);
 
         // Built only once, so the gradient keeps the first layout's width. The seven colors sit at
         // 1/8 through 7/8 and repeat past that width.
@@ -148,13 +148,13 @@ public class VisualizerGoodView extends View {
         // model[0] holds |ftt[1]|, and each later (ftt[i], ftt[i + 1]) pair becomes its magnitude,
         // so 3 and 4 give 5. ftt needs an even length of at least 60 because model[30] is read
         // below.
-        byte[] model = new byte[ftt.length / 2 + 1];
+        int[] model = new int[ftt.length / 2 + 1];
         if (mDataEn) {
             model[0] = (byte) Math.abs(ftt[1]);
             int j = 1;
 
             for (int i = 2; i < ftt.length; ) {
-                model[j] = (byte) (Math.hypot(ftt[i], ftt[i + 1]));
+                model[j] = (int) (Math.hypot(ftt[i], ftt[i + 1]));
                 i += 2;
                 j++;
             }

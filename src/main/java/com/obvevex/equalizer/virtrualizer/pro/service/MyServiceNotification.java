@@ -423,6 +423,12 @@ public class MyServiceNotification extends NotificationListenerService {
     public final void onDestroy() {
         instance = null;
         new MyBroadcastReceiver().onDestroyReceiver(getApplicationContext(), receiver);
+        (ApiLevelCheck.isNewApi() ? equalizerManager.newApiEqualizer.listeners : equalizerManager.legacyEqualizer.listeners).removeListener(listener);
+        sessionManager.removeOnActiveSessionsChangedListener(serviceHelper);
+        if (controller != null) {
+            controller.unregisterCallback(controllerCallback);
+        }
+        updateEdgeLighting(false);
         try {
             // The disable runs on the executor and may finish after onDestroy has returned.
             executor.submit(new DisableEdgeTask());

@@ -33,9 +33,10 @@ public class EqualizerUtil {
             p = new MediaPlayer();
 
             try {
-                // Opens the equalizer on session 0 at the highest priority. If this fails, e stays
-                // null and the next call throws into the outer catch.
-                e = new Equalizer(Integer.MAX_VALUE, 0);
+                // Opens the equalizer on the player's own session at the highest priority, so the
+                // probing below changes no other sound. If this fails, e stays null and the next
+                // call throws into the outer catch.
+                e = new Equalizer(Integer.MAX_VALUE, p.getAudioSessionId());
             } catch (Throwable ignored) {
             }
 

@@ -72,6 +72,13 @@ public class MyUtils {
 
         // creating a bitmap from the stream returned from the file
         Bitmap bm = BitmapFactory.decodeStream(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return bm;
     }
 

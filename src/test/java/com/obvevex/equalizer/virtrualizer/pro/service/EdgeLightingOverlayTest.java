@@ -44,9 +44,12 @@ public class EdgeLightingOverlayTest {
         return new PlaybackState.Builder().setState(state, 0, 1f).build();
     }
 
-    @Test
-    public void overlayFollowsPlaybackWithTheStoredColoursAndLeavesForTheSettingsScreen() {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+    private MediaController player;
+
+    // The edge on with its permission and colours, a paused player, and the service following it.
+    private ServiceController<MyServiceNotification> startWithPausedPlayer() {
+        app = RuntimeEnvironment.getApplication();
         Sharepre_Ulti.instanse = null;
         Sharepre_Ulti prefs = Sharepre_Ulti.getInstance(app);
         prefs.writeSharedPrefs("ONOFFEDGE", true);
@@ -54,11 +57,17 @@ public class EdgeLightingOverlayTest {
         prefs.writeSharedPrefs("POSITON_VIEWSCREN_BORDER", 3);
         prefs.saveListColorEdge(new ArrayList<>(Arrays.asList("#FF0000", "#00FF00", "#0000FF", "#FFFFFF")));
         ShadowSettings.setCanDrawOverlays(true);
-        MediaController player = new MediaController(app, new MediaSession(app, "player").getSessionToken());
+        player = new MediaController(app, new MediaSession(app, "player").getSessionToken());
         shadowOf(player).setPlaybackState(state(PlaybackState.STATE_PAUSED));
         shadowOf((MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE)).addController(player);
         ServiceController<MyServiceNotification> controller = Robolectric.buildService(MyServiceNotification.class).create();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return controller;
+    }
+
+    @Test
+    public void overlayFollowsPlaybackWithTheStoredColoursAndLeavesForTheSettingsScreen() {
+        ServiceController<MyServiceNotification> controller = startWithPausedPlayer();
         MyServiceNotification service = controller.get();
         ShadowWindowManagerImpl windows = Shadow.extract(MyServiceNotification.windowManager);
         assertTrue(windows.getViews().isEmpty());
@@ -83,5 +92,30 @@ public class EdgeLightingOverlayTest {
         assertFalse(windows.getViews().contains(service.edgeLighting));
 
         controller.destroy();
+    }
+
+    @Test
+    public void aStoppedServiceTakesItsOverlayAwayAndStopsFollowingThePlayer() {
+        ServiceController<MyServiceNotification> controller = startWithPausedPlayer();
+        MyServiceNotification service = controller.get();
+        shadowOf(player).executeOnPlaybackStateChanged(state(PlaybackState.STATE_PLAYING));
+        ShadowLooper.idleMainLooper();
+        ShadowWindowManagerImpl windows = Shadow.extract(MyServiceNotification.windowManager);
+        assertEquals(List.of(service.edgeLighting), windows.getViews());
+
+        controller.destroy();
+        assertTrue(windows.getViews().isEmpty());
+        assertTrue(shadowOf(player).getCallbacks().isEmpty());
+    }
+
+    @Test
+    public void aSavedBandArrayIsReadBackAndLeavesTheEdgeColours() {
+        Sharepre_Ulti.instanse = null;
+        Sharepre_Ulti prefs = Sharepre_Ulti.getInstance(RuntimeEnvironment.getApplication());
+        ArrayList<String> colours = new ArrayList<>(Arrays.asList("#FF0000", "#00FF00"));
+        prefs.saveListColorEdge(colours);
+        prefs.SaveListEQ(new int[]{3, -2});
+        assertArrayEquals(new int[]{3, -2}, prefs.getListEQ());
+        assertEquals(colours, prefs.getListColor());
     }
 }

@@ -37,7 +37,8 @@ public class BassBoostFragment extends Fragment implements BaseBassBoost.OnCheck
     private GetTheme getTheme;
 
     /**
-     * The system recreates fragments through the no-argument constructor, which leaves mApp null.
+     * The system recreates fragments through the no-argument constructor; onCreate then takes the
+     * application as mApp.
      */
     public BassBoostFragment(App mApp) {
         this.mApp = mApp;
@@ -48,6 +49,7 @@ public class BassBoostFragment extends Fragment implements BaseBassBoost.OnCheck
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mApp == null) mApp = (App) requireActivity().getApplication();
         getTheme = GetTheme.getInstance(getContext());
         mainService = MyServiceNotification.getInstance();
         mBaseBB = new BaseBassBoost(getContext());
@@ -91,8 +93,6 @@ public class BassBoostFragment extends Fragment implements BaseBassBoost.OnCheck
             @Override
             public void onProgress(int progress) {
                 try {
-                    // The vibration call sits inside the try, so a null mApp is caught along with
-                    // effect errors.
                     if (sharepre_ulti.readSharedPrefsBoolean("VIBRATOR", false)) {
                         mApp.playVibrator(getContext());
                     }
@@ -180,6 +180,14 @@ public class BassBoostFragment extends Fragment implements BaseBassBoost.OnCheck
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only the effects made here: the service's stay with the service.
+        if (mBassBoost != mainService.mBassBoost()) mBassBoost.release();
+        if (mVirtualizer != null && mVirtualizer != mainService.mVirtualizer()) mVirtualizer.release();
     }
 
 

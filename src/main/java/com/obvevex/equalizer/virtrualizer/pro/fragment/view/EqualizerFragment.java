@@ -93,6 +93,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mApp == null) mApp = (App) requireActivity().getApplication();
         int theme = MyShare.getInt(getContext(), "key_theme");
         mainService = MyServiceNotification.getInstance();
         sharepre_ulti = Sharepre_Ulti.getInstance(getContext());

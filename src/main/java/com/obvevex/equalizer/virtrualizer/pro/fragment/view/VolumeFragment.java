@@ -261,6 +261,9 @@ public class VolumeFragment extends Fragment {
         // Pairs with the registration in onCreate.
         getContext().getContentResolver().unregisterContentObserver(
                 settingsContentObserver);
+        if (enhancer != null) {
+            enhancer.release();
+        }
     }
 
     /**
