@@ -25,7 +25,6 @@ import com.obvevex.equalizer.virtrualizer.pro.theme.BaseVerticalSeekbar;
 import com.obvevex.equalizer.virtrualizer.pro.theme.OnProgressChangeListener;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.BaseEqualizer;
 import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.equalizer.OnClickBaseEqualizer;
-import com.obvevex.equalizer.virtrualizer.pro.unit.MyShare;
 
 import core.AppResources;
 import utils.ApiLevelCheck;
@@ -131,14 +130,11 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
         super.onCreate(savedInstanceState);
         manager = EqualizerManager.getInstance();
 
-        int theme = MyShare.getInt(requireContext(), "key_theme");
-
         prefs = Sharepre_Ulti.getInstance(requireContext());
 
-        // Only theme 0 builds a view, and every later step here and in onCreateView reads view.
-        if (theme == 0){
-            view = new BaseEqualizer(requireContext());
-        }
+        // Every theme shows this view, which takes its looks from GetTheme; every later step here
+        // and in onCreateView reads view.
+        view = new BaseEqualizer(requireContext());
 
         bandLabelViews = new ArrayList<>();
         seekBars = new ArrayList<>();
@@ -387,7 +383,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     customPreset.setValues(levelsToSave);
                     presetRepository.presetList.remove(i);
                     presetRepository.presetList.add(customPreset);
-                    presetRepository.store.writeSharedPrefs("POSITION", i);
+                    presetRepository.store.writeSharedPrefs("POSITION", presetRepository.presetList.size() - 1);
 
                     break;
                 }
@@ -407,7 +403,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     customPreset.setValues(levelsToSave);
                     presetRepository.presetList.remove(i);
                     presetRepository.presetList.add(customPreset);
-                    presetRepository.store.writeSharedPrefs("POSITION5BAND", i);
+                    presetRepository.store.writeSharedPrefs("POSITION5BAND", presetRepository.presetList.size() - 1);
                     break;
                 }
             }
@@ -450,6 +446,8 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Timber.e(e, "Error setting equalizer initial state");
+                    // Position 0 failing too leaves the sliders as they are.
+                    if (prefs.readSharedPrefsInt("POSITION", 0) == 0) return;
                     prefs.writeSharedPrefs("POSITION", 0);
 
                     restoreLevels(isSavedLevel);
@@ -475,6 +473,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Timber.e(e, "Error setting equalizer initial state");
+                    if (prefs.readSharedPrefsInt("POSITION5BAND", 0) == 0) return;
                     prefs.writeSharedPrefs("POSITION5BAND", 0);
 
                     restoreLevels(isSavedLevel);
@@ -492,7 +491,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
             } else {
 
                 for (int i = 0; i < 5; i++) {
-                    seekBars.get(i).setPos(flatLevels[i]);
+                    seekBars.get(i).setPos(flatLevels[i] * 100);
                     setValueText(i, progressToGain(flatLevels[i]));
                 }
             }
@@ -587,7 +586,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
             view.getViewTopEq().getTextSpinner().setText(R.string.custom);
             ArrayList<Equalizer5BandDTO> detailsFiveBand = prefs.getListEqualizer5Band();
             for (int i = 0; i < 5; i++) {
-                levels5 [i] = progressToGain(seekBars.get(i).getPos());
+                levels5 [i] = seekBars.get(i).getPos() - 1500;
             }
             for (int i = 0; i < detailsFiveBand.size(); i++) {
                 if (Arrays.equals(detailsFiveBand.get(i).getValues(), levels5)
