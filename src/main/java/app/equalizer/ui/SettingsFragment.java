@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import preferences.Preferences;
 import settingsview.SettingsView;
-import com.obvevex.equalizer.virtrualizer.pro.unit.MyShare;
 import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
 
 import com.obvevex.equalizer.virtrualizer.pro.R;
@@ -51,12 +50,9 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int theme = MyShare.getInt(requireContext(), "key_theme");
-
-        // Only theme 0 builds settingsView, and onCreateView and the lines below read it.
-        if (theme == 0) {
-            settingsView = new SettingsView(requireContext());
-        }
+        // Every theme shows settingsView, which takes its looks from GetTheme; onCreateView and
+        // the lines below read it.
+        settingsView = new SettingsView(requireContext());
 
         prefs = Sharepre_Ulti.getInstance(requireContext());
         settingsView.setOnClickViewSetting(this);
