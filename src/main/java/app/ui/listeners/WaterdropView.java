@@ -217,6 +217,8 @@ public final class WaterdropView extends View {
      * closed shape.
      */
     private void buildWaterdropPath() {
+        // Before the first draw there is no path yet, and that draw builds it.
+        if (path == null) return;
         path.reset();
         //Top Left Corner
         path.arcTo(new RectF(0, 0, width / 5f, width / 5f), 180, 90, true);
@@ -338,11 +340,23 @@ public final class WaterdropView extends View {
 
         progress = 0f;
         animator = ValueAnimator.ofFloat(0f, 1f);
-        // The animator runs a 100 ms cycle that repeats until cancelled.
+        // The animator runs a 100 ms cycle that repeats while the view is in a window.
         animator.setDuration(100);
         animator.setRepeatCount(android.animation.ValueAnimator.INFINITE);
         animator.addUpdateListener(new RotationAnimatorListener(this));
+        if (isAttachedToWindow()) animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animator.cancel();
     }
 
     public void setSpeedGradienr(int speed) {
@@ -456,6 +470,8 @@ public final class WaterdropView extends View {
         for (int i = 0; i < mylistcolor.size(); i++) {
             colors[i] = Color.parseColor(mylistcolor.get(i));
         }
+        // A gradient needs two colors; fewer fall back to the set that initialize() uses.
+        if (colors.length < 2) colors = new int[]{Color.RED, Color.GREEN, Color.YELLOW};
 
         shader = new LinearGradient(0, 0, width, height, colors, null, Shader.TileMode.REPEAT);
         strokePaint.setShader(shader);
@@ -484,9 +500,9 @@ public final class WaterdropView extends View {
     }
 
     /**
-     * Cancelling first stops the old animator before initialize() starts a new one. Clearing path
-     * makes the next draw re-measure and recreate the paths and shader. Any exception is only
-     * logged.
+     * Cancelling first stops the old animator before initialize() makes a new one, started while
+     * the view is in a window. Clearing path makes the next draw re-measure and recreate the paths
+     * and shader. Any exception is only logged.
      */
     public void updateAll() {
         try {

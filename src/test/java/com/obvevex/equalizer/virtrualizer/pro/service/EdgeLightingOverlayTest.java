@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +17,8 @@ import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 import com.obvevex.equalizer.virtrualizer.pro.database.Sharepre_Ulti;
@@ -36,6 +39,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.ui.listeners.WaterdropView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightingOverlayTest {
@@ -82,6 +87,20 @@ public class EdgeLightingOverlayTest {
         ShadowLooper.idleMainLooper();
         assertFalse(windows.getViews().contains(service.edgeLighting));
 
+        controller.destroy();
+    }
+
+    @Test
+    public void overlayTakesAWaterdropWidthBeforeItsFirstDrawAndASingleColour() {
+        Sharepre_Ulti.instanse = null;
+        ServiceController<MyServiceNotification> controller = Robolectric.buildService(MyServiceNotification.class).create();
+        WaterdropView view = controller.get().edgeLighting.getViewGradienr();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent("CHANGE_WIDTH_SIZE_WATEDROP").putExtra("water_drop_width", 30f));
+        ShadowLooper.idleMainLooper();
+        assertEquals(30f, view.getWith_waterdrop(), 0);
+        view.setListColor(new ArrayList<>(List.of("#FF0000")));
+        assertEquals(3, view.colors.length);
         controller.destroy();
     }
 }
