@@ -31,6 +31,20 @@ public abstract class RegistrationEntry {
 
     @AutoValue.Builder
     public static abstract class Builder {
+        public abstract Builder setAuthToken(String authToken);
 
+        public abstract Builder setExpiresInSeconds(long expiresInSeconds);
+
+        public abstract Builder setFid(String fid);
+
+        public abstract Builder setProjectId(String projectId);
+
+        public abstract Builder setRegistrationStatus(SettingScreenBorderView.RegistrationStatus registrationStatus);
+
+        public abstract Builder setRefreshToken(String refreshToken);
+
+        public abstract Builder setTokenCreationTime(long tokenCreationTime);
+
+        public abstract RegistrationEntry build();
     }
 }

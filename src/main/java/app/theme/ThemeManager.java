@@ -33,6 +33,7 @@ import com.google.android.gms.internal.ads.nZ;
 import com.google.android.gms.internal.ads.tl;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -134,8 +135,8 @@ public final class ThemeManager {
      */
     public final Drawable loadDrawable(String assetPath) {
         Context context = appContext;
-        try {
-            return Drawable.createFromStream(context.getAssets().open(assetPath), null);
+        try (InputStream stream = context.getAssets().open(assetPath)) {
+            return Drawable.createFromStream(stream, null);
         } catch (IOException e) {
             return context.getDrawable(2131231115);
         }

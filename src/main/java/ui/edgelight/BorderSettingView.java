@@ -96,9 +96,9 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
 
         settingsStore = SettingsStore.getInstance(activity);
         themeManager = ThemeManager.getInstance(activity);
-        // With no saved value this starts at 1, as does the text set on the border panel. The
-        // panel visibility and the highlight further down read the same key with default 0.
-        borderPosition = settingsStore.prefs.getInt("POSITON_VIEWSCREN_BORDER", 1);
+        // With no saved value this starts at 0, as do the text set on the border panel, the
+        // panel visibility and the highlight further down.
+        borderPosition = settingsStore.prefs.getInt("POSITON_VIEWSCREN_BORDER", 0);
 
         // Edge lighting preview, hidden by default
         edgeView = new EdgeLighting.EdgeLightingView(getContext());
@@ -505,7 +505,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
 
         // Starts hidden; showScreenForPosition further down decides whether it shows.
         viewScreen.setVisibility(View.GONE);
-        viewScreen.setTextforView(settingsStore.prefs.getInt("POSITON_VIEWSCREN_BORDER", 1));
+        viewScreen.setTextforView(settingsStore.prefs.getInt("POSITON_VIEWSCREN_BORDER", 0));
 
         //SCREEN
         BaseSettingScreen settingsScreen = new BaseSettingScreen(getContext());

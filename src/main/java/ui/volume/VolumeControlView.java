@@ -6,6 +6,8 @@ import action.ActionClickListener;
 import app.theme.ThemeManager;
 import progress.CircularProgressView;
 
+import com.obvevex.equalizer.virtrualizer.pro.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
