@@ -387,7 +387,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     customPreset.setValues(levelsToSave);
                     presetRepository.presetList.remove(i);
                     presetRepository.presetList.add(customPreset);
-                    presetRepository.store.writeSharedPrefs("POSITION", i);
+                    presetRepository.store.writeSharedPrefs("POSITION", presetRepository.presetList.size() - 1);
 
                     break;
                 }
@@ -407,7 +407,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     customPreset.setValues(levelsToSave);
                     presetRepository.presetList.remove(i);
                     presetRepository.presetList.add(customPreset);
-                    presetRepository.store.writeSharedPrefs("POSITION5BAND", i);
+                    presetRepository.store.writeSharedPrefs("POSITION5BAND", presetRepository.presetList.size() - 1);
                     break;
                 }
             }
@@ -450,6 +450,8 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Timber.e(e, "Error setting equalizer initial state");
+                    // Position 0 failing too leaves the sliders as they are.
+                    if (prefs.readSharedPrefsInt("POSITION", 0) == 0) return;
                     prefs.writeSharedPrefs("POSITION", 0);
 
                     restoreLevels(isSavedLevel);
@@ -475,6 +477,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Timber.e(e, "Error setting equalizer initial state");
+                    if (prefs.readSharedPrefsInt("POSITION5BAND", 0) == 0) return;
                     prefs.writeSharedPrefs("POSITION5BAND", 0);
 
                     restoreLevels(isSavedLevel);
@@ -492,7 +495,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
             } else {
 
                 for (int i = 0; i < 5; i++) {
-                    seekBars.get(i).setPos(flatLevels[i]);
+                    seekBars.get(i).setPos(flatLevels[i] * 100);
                     setValueText(i, progressToGain(flatLevels[i]));
                 }
             }
@@ -587,7 +590,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
             view.getViewTopEq().getTextSpinner().setText(R.string.custom);
             ArrayList<Equalizer5BandDTO> detailsFiveBand = prefs.getListEqualizer5Band();
             for (int i = 0; i < 5; i++) {
-                levels5 [i] = progressToGain(seekBars.get(i).getPos());
+                levels5 [i] = seekBars.get(i).getPos() - 1500;
             }
             for (int i = 0; i < detailsFiveBand.size(); i++) {
                 if (Arrays.equals(detailsFiveBand.get(i).getValues(), levels5)
