@@ -18,12 +18,11 @@ import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.unit.MyUtils;
 
 /**
- * info, add and control are static, so each new ControlMusic replaces the instances that its
- * getters and Info's margins see.
+ * The player strip: the song info or the add button on the left half, the controls on the right.
  */
 public class ControlMusic extends RelativeLayout {
-    static Info info;
-    static LinearLayout add;
+    Info info;
+    LinearLayout add;
     private TextView tvAdd;
     private ImageView imgAdd;
     private RelativeLayout.LayoutParams paramsControl;
@@ -38,7 +37,7 @@ public class ControlMusic extends RelativeLayout {
 
     private final static int id_view_add = 111;
     private final static int id_view_info = 222;
-    static ControlMusic.Control control;
+    ControlMusic.Control control;
     public static int padding;
 
     public ControlMusic(Context context) {
