@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -67,6 +69,15 @@ public class BassBoostFragmentTest {
         assertFalse(MyServiceNotification.getInstance().mVirtualizer().getEnabled());
         assertEquals(0.5f, sound.getAlpha(), 0f);
         assertFalse(prefs().readSharedPrefsBoolean("ONOFF_VISUALIZER", true));
+    }
+
+    @Test
+    public void theSwitchRowIsCentred() {
+        ViewController.ViewSwitchBass row = showTab().getBassControl().getViewSwitchBass();
+        View button = row.getBaseSwitchButton();
+        int rightGap = row.getWidth() - button.getRight() - ((ViewGroup.MarginLayoutParams) button.getLayoutParams()).rightMargin;
+        assertTrue(row.getTvPos().getLeft() > 0);
+        assertEquals(row.getTvPos().getLeft(), rightGap, 1);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ViewController extends RelativeLayout {
 
         viewSwitchBass = new ViewSwitchBass(context);
         viewSwitchBass.setId(ID_SWITCH_BASS);
-        viewSwitchBass.setGravity(RelativeLayout.CENTER_HORIZONTAL);
+        viewSwitchBass.setGravity(Gravity.CENTER_HORIZONTAL);
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SwitchPart);
         int margin = SwitchPart / 4;
         lp.setMargins(margin, 0, margin, 0);
@@ -113,7 +113,7 @@ public class ViewController extends RelativeLayout {
             int margin = pos_widht / 2;
 
             setOrientation(HORIZONTAL);
-            setGravity(RelativeLayout.CENTER_HORIZONTAL);
+            setGravity(Gravity.CENTER_HORIZONTAL);
             //Add TextPos
             tvPos = new TextView(context);
             tvPos.setTextColor(getTheme.getColorText().getColorText());
