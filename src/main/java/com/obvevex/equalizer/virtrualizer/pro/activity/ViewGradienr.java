@@ -110,9 +110,9 @@ public class ViewGradienr extends View {
         strings = new ArrayList<>();
         sharepre_ulti =Sharepre_Ulti.getInstance(getContext());
         mT = sharepre_ulti.getMyItems();
-        // The path is inset by a quarter of the stroke width so the stroke is not clipped at the
-        // view edge.
-        s =mT.getStroke()/4f;
+        // The path is inset by half the stroke width so the stroke is not clipped at the view
+        // edge.
+        s =mT.getStroke()/2f;
         strings.addAll(sharepre_ulti.getListColor());
         colorList =new int[strings.size()];
         for (int i =0;i<strings.size();i++){
@@ -165,7 +165,7 @@ public class ViewGradienr extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(0x00000000);
-        if(path ==null) setPath();
+        if(path ==null || w != getWidth() || h != getHeight()) setPath();
          drawView();
         canvas.drawPath(path2,paint);
         canvas.drawPath(path,paint);
@@ -226,6 +226,18 @@ public class ViewGradienr extends View {
         });
      animator.start();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void setSpeedGradienr(int speed){

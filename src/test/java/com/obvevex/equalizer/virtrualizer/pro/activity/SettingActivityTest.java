@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -38,9 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -148,6 +153,36 @@ public class SettingActivityTest {
 
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth(), 1, 0));
         assertEquals(moved, prefs.getMyItems().getrTop(), 0.01f);
+    }
+
+    @Test
+    public void theEdgePreviewFollowsANewSize() {
+        ViewGradienr preview = screen(start()).getViewEdge().getViewGradienr();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888));
+        preview.layout(0, 0, 400, 800);
+        preview.draw(canvas);
+
+        preview.layout(0, 0, 800, 400);
+        preview.draw(canvas);
+        RectF border = new RectF();
+        preview.path.computeBounds(border, true);
+        assertEquals(800 - preview.s, border.right, 1);
+        assertEquals(400 - preview.s, border.bottom, 1);
+    }
+
+    @Test
+    public void theEdgePreviewStopsItsAnimationWhenTheScreenCloses() {
+        // frames wait for the clock: the first lays the screen out, and the preview is still
+        // animating when the screen closes
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        ViewGradienr preview = screen(screen.get()).getViewEdge().getViewGradienr();
+        assertTrue(preview.isAttachedToWindow());
+        assertTrue(preview.animator.isStarted());
+
+        screen.pause().stop().destroy();
+        assertFalse(preview.animator.isStarted());
     }
 
     @Test
