@@ -112,6 +112,7 @@ public class BaseViewSeekbarCircle extends RelativeLayout {
         mSeekbarCircle.setIsContinuous(false);
         mSeekbarCircle.setLabelColor(0);
         mSeekbarCircle.setIndicatorColor(Color.parseColor("#FFFFFF"));
+        addView(mSeekbarCircle, new LayoutParams(circularSeekBarParams));
     }
 
     public SeekbarCircle getSeekbarCircle() {

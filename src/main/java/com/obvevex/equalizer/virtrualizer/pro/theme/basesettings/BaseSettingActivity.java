@@ -91,10 +91,11 @@ public class BaseSettingActivity extends RelativeLayout implements OnClick {
     }
 
     /**
-     * Lazily creates one shared instance. Later calls return it and ignore their context argument.
+     * Lazily creates one shared instance. Later calls with the same context return it; another
+     * context, such as a recreated screen, gets a new one.
      */
     public static BaseSettingActivity getInstance(Context context) {
-        if (baseSettingActivity == null) {
+        if (baseSettingActivity == null || baseSettingActivity.getContext() != context) {
             baseSettingActivity = new BaseSettingActivity(context);
         }
         return baseSettingActivity;
