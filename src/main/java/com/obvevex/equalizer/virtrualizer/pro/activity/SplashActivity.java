@@ -69,6 +69,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (RmSave.isFistOpen(this)) {
                     FullManager.getInstance().loadAds(this);
                     new Handler().postDelayed(() -> {
+                        if (isDestroyed() || isFinishing()) return;
                         // The first-open flag is cleared only after the 2 s delay, so a launch
                         // killed earlier still counts as first.
                         RmSave.putFistOpen(this);

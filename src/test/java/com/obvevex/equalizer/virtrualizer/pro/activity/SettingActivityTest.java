@@ -221,6 +221,6 @@ public class SettingActivityTest {
 
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pad.getWidth() / 2f, pad.getWidth() * 7 / 8f, 0));
 
-        assertEquals(40, screen.getViewEdge().getViewGradienr().st3_down);
+        assertEquals(41, screen.getViewEdge().getViewGradienr().st3_down);
     }
 }

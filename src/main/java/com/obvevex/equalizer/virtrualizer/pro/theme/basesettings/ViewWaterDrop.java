@@ -211,25 +211,25 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         viewControlHolde.setOnControl(new ViewControlHolde.onControl() {
             @Override
             public void up() {
-                // The post-decrement passes the current value to the view, then moves the field by
-                // one. Up lowers st3_posdow and down raises it. Left and right step st3_left the
-                // same way.
-                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_down(st3_posdow--);
+                // The pre-decrement moves the field by one, then passes the new value to the view.
+                // Up lowers st3_posdow and down raises it. Left and right step st3_left the same
+                // way.
+                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_down(--st3_posdow);
             }
 
             @Override
             public void down() {
-                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_down(st3_posdow++);
+                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_down(++st3_posdow);
             }
 
             @Override
             public void left() {
-                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_left(st3_left--);
+                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_left(--st3_left);
             }
 
             @Override
             public void right() {
-                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_left(st3_left++);
+                baseSettingActivity.getViewEdge().getViewGradienr().setSt3_left(++st3_left);
             }
         });
 
@@ -347,8 +347,8 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
     }
 
     public void checkViewOnOFF(boolean is) {
-        // When off, every control is shown at half alpha. The pad, shape options and sliders are
-        // also disabled below.
+        // When off, every control is shown at half alpha. The pad, presets, shape options and
+        // sliders are also disabled below.
         if (is) {
             view4.setAlpha(1);
             view3.setAlpha(1);
@@ -373,6 +373,9 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
             rg.setAlpha(0.5f);
         }
         viewControlHolde.setEnable(is);
+        for (int i = 0; i < rg.getChildCount(); i++) {
+            rg.getChildAt(i).setEnabled(is);
+        }
         one.setClick(is);
         tow.setClick(is);
         view1.getHorizontalSeekbar().setEnableSeekbar(is);

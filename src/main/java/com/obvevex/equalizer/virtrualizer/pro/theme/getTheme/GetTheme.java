@@ -365,6 +365,7 @@ public class GetTheme {
         try {
             istr = assetManager.open(filePath);
             drawable = Drawable.createFromStream(istr, null);
+            istr.close();
         } catch (IOException e) {
             drawable = context.getDrawable(R.drawable.icon_volum);
         }

@@ -154,8 +154,7 @@ public class BaseVolume extends LinearLayout implements OnClickSelected {
     private void SetupCircleSeekbar() {
         circularSeekBar.setLabelSize( w * 9 / 100f);
         circularSeekBar.setSizePaint_Text( w * 9 / 100f);
-        // Theme 1 also reaches the final else below, whose setPaddingCircle runs later and
-        // replaces the value set here.
+        // Theme 1 sets its own radius and inset here and skips the branches below.
         if (getTheme.getPosTheme() == 1) {
             circularSeekBar.setProgressRadius(w * 24 / 100f);
             circularSeekBar.setPaddingCircle(w * 14 / 100f);
@@ -165,7 +164,7 @@ public class BaseVolume extends LinearLayout implements OnClickSelected {
             circularSeekBar.IndexIndicator(w / (w / 0.8f), w / (w / 1.3f));
 
         }
-        if(getTheme.getPosTheme() == 5){
+        else if(getTheme.getPosTheme() == 5){
             circularSeekBar.setNeedleDistanceFromCenter(w * 4 / 100);
             circularSeekBar.setPadding(w * 10 / 100, w * 10 / 100, w * 10 / 100, w * 10 / 100);
             // Cast after double maths: (int) (1080 * 4.5 / 100) = 48.

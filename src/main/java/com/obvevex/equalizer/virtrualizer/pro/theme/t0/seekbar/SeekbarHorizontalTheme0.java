@@ -76,6 +76,7 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
 
     public void setColorBg(int colorBg) {
         this.colorBg = colorBg;
+        paintBg.setShader(new LinearGradient(0, 0, 0, 50, new int[]{Color.BLACK, colorBg, colorBg}, null, Shader.TileMode.CLAMP));
         invalidate();
     }
 
@@ -143,8 +144,8 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
         size_bm_w = metrics.widthPixels * 2 / 100;
 
         // Vertical gradient: black at y=0, colorBg from y=25, and CLAMP keeps colorBg below y=50.
-        // The shader overrides the paint color and holds the colorBg chosen here, so setColorBg
-        // does not change it.
+        // The shader overrides the paint color and holds the colorBg chosen here; setColorBg
+        // builds it again with the new colour.
         LinearGradient linearGradient = new LinearGradient(0, 0, 0, 50, new int[]{Color.BLACK, colorBg, colorBg}, null, Shader.TileMode.CLAMP);
         paintBg.setShader(linearGradient);
         paintBg.setStrokeCap(Paint.Cap.ROUND);

@@ -164,6 +164,7 @@ public class SeekbarVerticalTheme0 extends BaseVerticalSeekbar {
 
     public void setGradient(LinearGradient gradient) {
         this.gradient = gradient;
+        progressPaint.setShader(gradient);
         invalidate();
     }
 
