@@ -219,8 +219,8 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
         }
 
         /**
-         * Applies per-theme geometry to the seek bar. The theme 1 block is not exclusive: theme 1
-         * also falls into the final else below, which overwrites the padding circle set for it.
+         * Applies per-theme geometry to the seek bar. Theme 1 takes the padding of the final else
+         * in its own block and skips the blocks below.
          */
         public final void layoutSeekBar() {
             circularSeekBar.setLabelSize((screenWidth * 9) / 100.0f);
@@ -237,9 +237,8 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
                 circularProgressView2.innerScale = f / (f / 0.8f);
                 circularProgressView2.outerScale = f / (f / 1.3f);
                 circularProgressView2.invalidate();
-            }
-
-            if (ThemeManager.getSelectedTheme() == 5) {
+                circularSeekBar.setPadding(padding, padding, padding, padding);
+            } else if (ThemeManager.getSelectedTheme() == 5) {
                 circularSeekBar.setNeedleDistanceFromCenter((4 * screenWidth) / 100);
                 View circularSeekBar = this.circularSeekBar;
                 // Local shadows the field: 10% of width, e.g. 108 px at 1080 px.

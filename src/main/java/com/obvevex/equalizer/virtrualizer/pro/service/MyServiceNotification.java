@@ -430,8 +430,9 @@ public class MyServiceNotification extends NotificationListenerService {
         }
         updateEdgeLighting(false);
         try {
-            // The disable runs on the executor and may finish after onDestroy has returned.
-            executor.submit(new DisableEdgeTask());
+            // The disable runs on the executor; waiting for it keeps it from reaching the effects
+            // of a service created after this one.
+            executor.submit(new DisableEdgeTask()).get();
             notificationHelper.notificationManager.cancelAll();
             equalizerManager.shutdown(false, false);
         } catch (Exception e) {

@@ -154,10 +154,12 @@ public class BaseVolume extends LinearLayout implements OnClickSelected {
     private void SetupCircleSeekbar() {
         circularSeekBar.setLabelSize( w * 9 / 100f);
         circularSeekBar.setSizePaint_Text( w * 9 / 100f);
-        // Theme 1 sets its own radius and inset here and skips the branches below.
+        // Theme 1 sets its own radius and inset here, with the padding of the final else, and
+        // skips the branches below.
         if (getTheme.getPosTheme() == 1) {
             circularSeekBar.setProgressRadius(w * 24 / 100f);
             circularSeekBar.setPaddingCircle(w * 14 / 100f);
+            circularSeekBar.setPadding(paView2, paView2, paView2, paView2);
 
             // w / (w / 0.8f) comes out at about 0.8, and the second argument at about 1.3, for any
             // positive width.
