@@ -36,7 +36,6 @@ import android.widget.RemoteViews;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.applovin.exoplayer2.a.x_2;
 import com.obvevex.equalizer.virtrualizer.pro.App;
 import com.obvevex.equalizer.virtrualizer.pro.R;
 import com.obvevex.equalizer.virtrualizer.pro.activity.EdgeLighting;
@@ -199,7 +198,7 @@ public class MyServiceNotification extends NotificationListenerService {
     };
 
     public final ServiceHelper serviceHelper = new ServiceHelper(this);
-    public final x_2 listener = new x_2(this);
+    public final EqualizerNotificationUpdater listener = new EqualizerNotificationUpdater(this);
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
     // Picks the controller to follow, preferring one that is playing, and re-registers the callback on it.

@@ -1,7 +1,6 @@
-package com.applovin.exoplayer2.a;
+package com.obvevex.equalizer.virtrualizer.pro.service;
 
 import com.obvevex.equalizer.virtrualizer.pro.notification.NotificationManager_Main;
-import com.obvevex.equalizer.virtrualizer.pro.service.MyServiceNotification;
 
 import equalizer.EqualizerManager;
 
@@ -9,10 +8,10 @@ import equalizer.EqualizerManager;
  * The service's equalizer listener: when the equalizer is turned on or off, the equalizer
  * notification is posted again so that it shows the new state.
  */
-public final class x_2 implements EqualizerManager.Listener {
+public final class EqualizerNotificationUpdater implements EqualizerManager.Listener {
     private final MyServiceNotification service;
 
-    public x_2(MyServiceNotification service) {
+    public EqualizerNotificationUpdater(MyServiceNotification service) {
         this.service = service;
     }
 
