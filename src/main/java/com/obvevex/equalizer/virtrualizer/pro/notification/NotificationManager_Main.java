@@ -76,7 +76,7 @@ public class NotificationManager_Main {
      * Builds the equalizer notification and stores it in the notification field; the service
      * posts it.
      */
-    public Notification CreateNotificationb() {
+    public Notification CreateNotification() {
         Createchanel();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Chanel_ID);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.custum_remote_viewnotitfication);

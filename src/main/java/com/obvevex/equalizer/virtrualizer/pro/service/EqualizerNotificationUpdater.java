@@ -17,6 +17,6 @@ public final class EqualizerNotificationUpdater implements EqualizerManager.List
 
     @Override
     public void onEnabledChanged(boolean enabled) {
-        service.notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID, service.notificationHelper.CreateNotificationb());
+        service.notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID, service.notificationHelper.CreateNotification());
     }
 }

@@ -390,7 +390,7 @@ public class MyServiceNotification extends NotificationListenerService {
         m.context = applicationContext;
         m.notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
         notificationHelper = m;
-        m.notificationManager.notify(NotificationManager_Main.Notification_ID, m.CreateNotificationb());
+        m.notificationManager.notify(NotificationManager_Main.Notification_ID, m.CreateNotification());
         Context applicationContext2 = getApplicationContext();
         // The overlay view is created up front, so updateEdgeLighting only rebuilds it when it has
         // been set to null.
@@ -431,7 +431,7 @@ public class MyServiceNotification extends NotificationListenerService {
         try {
             // The disable runs on the executor; waiting for it keeps it from reaching the effects
             // of a service created after this one.
-            executor.submit(new DisableEdgeTask()).get();
+            executor.submit(new DisableEqualizerTask()).get();
             notificationHelper.notificationManager.cancelAll();
             equalizerManager.shutdown(false, false);
         } catch (Exception e) {
@@ -453,8 +453,8 @@ public class MyServiceNotification extends NotificationListenerService {
             }
 
             if (intent != null) {
-                String str = intent.getAction();
-                switch (str) {
+                String action = intent.getAction();
+                switch (action) {
                     case "action_onoff":
                         EqualizerManager manager = equalizerManager;
                         Sharepre_Ulti equalizerSettings = manager.settings;
@@ -494,37 +494,37 @@ public class MyServiceNotification extends NotificationListenerService {
      * Falls back to the equalizer string when metadata is null or throws, or when the title or
      * album artist is null or empty. Always ends by sending UPDATE_INFO_MUSIC with both.
      */
-    public static void updateMetadata(MyServiceNotification notification, MediaMetadata metadata) {
+    public static void updateMetadata(MyServiceNotification service, MediaMetadata metadata) {
         if (metadata != null) {
             try {
                 App.appName = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
                 App.appNameCopy = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST);
                 if (App.appNameCopy == null || App.appNameCopy.isEmpty()) {
-                    App.appNameCopy = notification.getString(R.string.equalizer);
+                    App.appNameCopy = service.getString(R.string.equalizer);
                 }
                 if (App.appName == null || App.appName.isEmpty()) {
-                    App.appName = notification.getString(R.string.equalizer);
+                    App.appName = service.getString(R.string.equalizer);
                 }
             } catch (Exception e) {
-                App.appName = notification.getString(R.string.equalizer);
-                App.appNameCopy = notification.getString(R.string.equalizer);
+                App.appName = service.getString(R.string.equalizer);
+                App.appNameCopy = service.getString(R.string.equalizer);
             }
         } else {
-            App.appName = notification.getString(R.string.equalizer);
-            App.appNameCopy = notification.getString(R.string.equalizer);
+            App.appName = service.getString(R.string.equalizer);
+            App.appNameCopy = service.getString(R.string.equalizer);
         }
         Intent intent = new Intent("UPDATE_INFO_MUSIC");
         intent.putExtra("key_data_name", App.appName);
         intent.putExtra("key_data_singer", App.appNameCopy);
-        LocalBroadcastManager.getInstance(notification.getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
 
 
     }
 
-    public static void updatePlaybackState(MyServiceNotification notification, PlaybackState state) {
+    public static void updatePlaybackState(MyServiceNotification service, PlaybackState state) {
         // Fast-forwarding, rewinding and unlisted states leave App.initialized unchanged. Only
         // playing and paused give the sent Intent an action.
-        notification.playing = state.getState() == PlaybackState.STATE_PLAYING;
+        service.playing = state.getState() == PlaybackState.STATE_PLAYING;
         Intent intent = new Intent();
 
         switch (state.getState()) {
@@ -551,7 +551,7 @@ public class MyServiceNotification extends NotificationListenerService {
                 break;
         }
 
-        LocalBroadcastManager.getInstance(notification.getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
 
     }
 
@@ -631,7 +631,7 @@ public class MyServiceNotification extends NotificationListenerService {
     /**
      * Static, so it holds no reference to the destroyed service.
      */
-    public static final class DisableEdgeTask implements Runnable {
+    public static final class DisableEqualizerTask implements Runnable {
         @Override
         public final void run() {
             EqualizerController.getInstance().setActive(false);
