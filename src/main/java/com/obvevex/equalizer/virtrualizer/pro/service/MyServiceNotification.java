@@ -10,7 +10,6 @@ import equalizer.EqualizerManager;
 import equalizer.EqualizerController;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -259,12 +258,11 @@ public class MyServiceNotification extends NotificationListenerService {
      */
     public final void updateEdgeNotification(boolean onOffnotiEdge) {
         if (onOffnotiEdge) {
-            NotificationManager_Main notificationHelper1 = notificationHelper;
-            notificationHelper1.Createchanel();
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper1.context, "EQUALIZER_BASS_CHANELID");
-            RemoteViews contentView_small = new RemoteViews(notificationHelper1.context.getPackageName(), R.layout.layout_view_notification);
-            Intent serV1 = new Intent(notificationHelper1.context, MyServiceNotification.class);
-            Intent startMain = new Intent(notificationHelper1.context, MainActivity.class);
+            notificationHelper.Createchanel();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.context, "EQUALIZER_BASS_CHANELID");
+            RemoteViews contentView_small = new RemoteViews(notificationHelper.context.getPackageName(), R.layout.layout_view_notification);
+            Intent serV1 = new Intent(notificationHelper.context, MyServiceNotification.class);
+            Intent startMain = new Intent(notificationHelper.context, MainActivity.class);
             startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startMain.putExtra("notification", true);
             startMain.putExtra("show_relaunch", false);
@@ -275,17 +273,17 @@ public class MyServiceNotification extends NotificationListenerService {
             // activity intents share request code 111 without colliding because their
             // PendingIntent types differ.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pe_equilizer = PendingIntent.getService(notificationHelper1.context, 111, serV1, PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent = PendingIntent.getActivity(notificationHelper1.context, 111, startMain, PendingIntent.FLAG_IMMUTABLE);
+                pe_equilizer = PendingIntent.getService(notificationHelper.context, 111, serV1, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(notificationHelper.context, 111, startMain, PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pe_equilizer = PendingIntent.getService(notificationHelper1.context, 111, serV1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent = PendingIntent.getActivity(notificationHelper1.context, 111, startMain, PendingIntent.FLAG_CANCEL_CURRENT);
+                pe_equilizer = PendingIntent.getService(notificationHelper.context, 111, serV1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(notificationHelper.context, 111, startMain, PendingIntent.FLAG_CANCEL_CURRENT);
             }
             contentView_small.setOnClickPendingIntent(R.id.iv_on_off_equalizer, pe_equilizer);
             contentView_small.setOnClickPendingIntent(R.id.ll_on_off, pe_equilizer);
             // The button label reflects ONOFFEDGE when the notification is posted, so it must be
             // reposted after that value changes, as onStartCommand does.
-            if (Sharepre_Ulti.getInstance(notificationHelper1.context.getApplicationContext()).readSharedPrefsBoolean("ONOFFEDGE", false)) {
+            if (Sharepre_Ulti.getInstance(notificationHelper.context.getApplicationContext()).readSharedPrefsBoolean("ONOFFEDGE", false)) {
                 contentView_small.setTextViewText(R.id.tvOnOffEQ, core.AppResources.context.getString(R.string.turn_off));
             } else {
                 contentView_small.setTextViewText(R.id.tvOnOffEQ, core.AppResources.context.getString(R.string.turn_on));
@@ -303,7 +301,7 @@ public class MyServiceNotification extends NotificationListenerService {
             // This second build carries the content view and channel set above, and it is the one
             // posted.
             Notification build2 = builder.build();
-            notificationHelper1.notificationManager.notify(170620, build2);
+            notificationHelper.notificationManager.notify(170620, build2);
 
         } else {
             notificationHelper.notificationManager.cancel(170620);
@@ -384,17 +382,11 @@ public class MyServiceNotification extends NotificationListenerService {
 
 
         settings = Sharepre_Ulti.getInstance(getApplicationContext());
-        Context applicationContext = getApplicationContext();
-        NotificationManager_Main m = new NotificationManager_Main(applicationContext);
-        m.notificationManager = null;
-        m.context = applicationContext;
-        m.notificationManager = (NotificationManager) applicationContext.getSystemService("notification");
-        notificationHelper = m;
-        m.notificationManager.notify(NotificationManager_Main.Notification_ID, m.CreateNotification());
-        Context applicationContext2 = getApplicationContext();
+        notificationHelper = new NotificationManager_Main(getApplicationContext());
+        notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID, notificationHelper.CreateNotification());
         // The overlay view is created up front, so updateEdgeLighting only rebuilds it when it has
         // been set to null.
-        edgeLighting = new EdgeLighting.EdgeLightingView(applicationContext2);
+        edgeLighting = new EdgeLighting.EdgeLightingView(getApplicationContext());
         edgeLighting.setSystemUiVisibility(1792);
         windowManager = (WindowManager) getSystemService("window");
         Display defaultDisplay = windowManager.getDefaultDisplay();
@@ -456,15 +448,13 @@ public class MyServiceNotification extends NotificationListenerService {
                 String action = intent.getAction();
                 switch (action) {
                     case "action_onoff":
-                        EqualizerManager manager = equalizerManager;
-                        Sharepre_Ulti equalizerSettings = manager.settings;
                         // Defaults to true, so the first toggle turns the equalizer off.
-                        boolean enabled = !equalizerSettings.readSharedPrefsBoolean("ONOFF_EQUALIZER", true);
-                        equalizerSettings.writeSharedPrefs("ONOFF_EQUALIZER", enabled);
+                        boolean enabled = !equalizerManager.settings.readSharedPrefsBoolean("ONOFF_EQUALIZER", true);
+                        equalizerManager.settings.writeSharedPrefs("ONOFF_EQUALIZER", enabled);
                         if (ApiLevelCheck.isNewApi()) {
-                            manager.newApiEqualizer.setEnabled(enabled);
+                            equalizerManager.newApiEqualizer.setEnabled(enabled);
                         } else {
-                            manager.legacyEqualizer.setEnabled(enabled);
+                            equalizerManager.legacyEqualizer.setEnabled(enabled);
                         }
                         break;
                     case "action_onoff_edge":
