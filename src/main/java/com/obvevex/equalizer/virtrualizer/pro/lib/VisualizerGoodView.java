@@ -160,7 +160,7 @@ public class VisualizerGoodView extends View {
             }
         } else {
             //Silence: zero the first magnitudes
-            for (int i = 0; i < 30; i++) {
+            for (int i = 0; i < CYLINDER_NUM; i++) {
                 model[i] = 0;
             }
         }
@@ -170,7 +170,7 @@ public class VisualizerGoodView extends View {
         for (int i = 0; i < CYLINDER_NUM; i++) {
             // Column 0 reads model[30] and column 29 reads model[1], so model[0] never reaches a
             // column.
-            byte a = (byte) (Math.abs(model[30 - i]) / levelStep);
+            byte a = (byte) (Math.abs(model[CYLINDER_NUM - i]) / levelStep);
             // A louder value lifts the level at once, while a quieter one only lets it drop by one
             // per update.
             if (a > mData[i]) {

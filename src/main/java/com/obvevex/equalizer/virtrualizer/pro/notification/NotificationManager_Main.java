@@ -110,16 +110,16 @@ public class NotificationManager_Main {
 
             /*FLAG_ONE_SHOT nếu được yêu cầu, đối tượng đại diện cho pending intent phải được trả về chỉ một lần.
             Nếu PendingIntent loại này đang được yêu cầu nhiều lần */
-            pendingIntentCancel = PendingIntent.getService(context, 111, intentCancel, PendingIntent.FLAG_IMMUTABLE);
-            pendingIntentOnOff = PendingIntent.getService(context, 111, intentOnOff, PendingIntent.FLAG_IMMUTABLE);
-            pendingIntentOpenMain = PendingIntent.getActivity(context, 111, intentOpenMain, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntentCancel = PendingIntent.getService(context, REQUEST_PENDINGINTENT, intentCancel, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntentOnOff = PendingIntent.getService(context, REQUEST_PENDINGINTENT, intentOnOff, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntentOpenMain = PendingIntent.getActivity(context, REQUEST_PENDINGINTENT, intentOpenMain, PendingIntent.FLAG_IMMUTABLE);
         } else {
 
             // Below S, FLAG_ONE_SHOT lets cancel and on/off fire only once. Later taps do nothing
             // until the notification is rebuilt.
-            pendingIntentCancel = PendingIntent.getService(context, 111, intentCancel, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
-            pendingIntentOnOff = PendingIntent.getService(context, 111, intentOnOff, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
-            pendingIntentOpenMain = PendingIntent.getActivity(context, 111, intentOpenMain, 0);
+            pendingIntentCancel = PendingIntent.getService(context, REQUEST_PENDINGINTENT, intentCancel, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+            pendingIntentOnOff = PendingIntent.getService(context, REQUEST_PENDINGINTENT, intentOnOff, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+            pendingIntentOpenMain = PendingIntent.getActivity(context, REQUEST_PENDINGINTENT, intentOpenMain, 0);
         }
 
 
@@ -173,13 +173,13 @@ public class NotificationManager_Main {
         PendingIntent pendingIntentonoff;
         PendingIntent pendingIntentclose;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntentonoff = PendingIntent.getService(context, 111, intentonoff, PendingIntent.FLAG_IMMUTABLE);
-            pendingIntentclose = PendingIntent.getActivity(context, 111, intentclose_app, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntentonoff = PendingIntent.getService(context, REQUEST_PENDINGINTENT, intentonoff, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntentclose = PendingIntent.getActivity(context, REQUEST_PENDINGINTENT, intentclose_app, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntentonoff = PendingIntent.getService(context, 111, intentonoff, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+            pendingIntentonoff = PendingIntent.getService(context, REQUEST_PENDINGINTENT, intentonoff, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
             // FLAG_CANCEL_CURRENT cancels an earlier matching PendingIntent before creating this
             // one.
-            pendingIntentclose = PendingIntent.getActivity(context, 111, intentclose_app, PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntentclose = PendingIntent.getActivity(context, REQUEST_PENDINGINTENT, intentclose_app, PendingIntent.FLAG_CANCEL_CURRENT);
         }
         // Both buttons get the same PendingIntent, so cancel and on/off send the same
         // "action_onoff_edge" action.

@@ -30,6 +30,7 @@ import android.service.notification.NotificationListenerService;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
@@ -229,8 +230,7 @@ public class MyServiceNotification extends NotificationListenerService {
                     controller = c;
                     continue;
                 }
-                // 3 is PlaybackState.STATE_PLAYING.
-                if (state.getState() == 3) {
+                if (state.getState() == PlaybackState.STATE_PLAYING) {
                     controller = c;
                 }
             }
@@ -273,11 +273,11 @@ public class MyServiceNotification extends NotificationListenerService {
             // activity intents share request code 111 without colliding because their
             // PendingIntent types differ.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pe_equilizer = PendingIntent.getService(notificationHelper.context, 111, serV1, PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent = PendingIntent.getActivity(notificationHelper.context, 111, startMain, PendingIntent.FLAG_IMMUTABLE);
+                pe_equilizer = PendingIntent.getService(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, serV1, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, startMain, PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pe_equilizer = PendingIntent.getService(notificationHelper.context, 111, serV1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-                pendingIntent = PendingIntent.getActivity(notificationHelper.context, 111, startMain, PendingIntent.FLAG_CANCEL_CURRENT);
+                pe_equilizer = PendingIntent.getService(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, serV1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getActivity(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, startMain, PendingIntent.FLAG_CANCEL_CURRENT);
             }
             contentView_small.setOnClickPendingIntent(R.id.iv_on_off_equalizer, pe_equilizer);
             contentView_small.setOnClickPendingIntent(R.id.ll_on_off, pe_equilizer);
@@ -301,10 +301,10 @@ public class MyServiceNotification extends NotificationListenerService {
             // This second build carries the content view and channel set above, and it is the one
             // posted.
             Notification build2 = builder.build();
-            notificationHelper.notificationManager.notify(170620, build2);
+            notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID_EDGE, build2);
 
         } else {
-            notificationHelper.notificationManager.cancel(170620);
+            notificationHelper.notificationManager.cancel(NotificationManager_Main.Notification_ID_EDGE);
         }
 
     }
@@ -387,8 +387,8 @@ public class MyServiceNotification extends NotificationListenerService {
         // The overlay view is created up front, so updateEdgeLighting only rebuilds it when it has
         // been set to null.
         edgeLighting = new EdgeLighting.EdgeLightingView(getApplicationContext());
-        edgeLighting.setSystemUiVisibility(1792);
-        windowManager = (WindowManager) getSystemService("window");
+        edgeLighting.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         Display defaultDisplay = windowManager.getDefaultDisplay();
         Point point = new Point();
         // getRealSize includes the system bars, so the overlay spans the whole physical screen.

@@ -46,7 +46,7 @@ public class MyUtils {
 
     public static boolean perMissionWriteExternal(Context context) {
         // From API 29 on, this returns true without checking the permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         } else {
             return (ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -116,7 +116,7 @@ public class MyUtils {
             }
         });
 
-        Drawable[] layerDrawable = new Drawable[] { shapes2 ,bgLayoutColor(context,Color.parseColor("#544799"),0, 50)};
+        Drawable[] layerDrawable = new Drawable[] { shapes2 ,bgLayoutColor(context,Color.parseColor("#544799"),GradientDrawable.RECTANGLE, 50)};
         LayerDrawable layerDrawable1 = new LayerDrawable(layerDrawable);
         layerDrawable1.setLayerInset(0,5,5,0,0);
         layerDrawable1.setLayerInset(1,0,0,5,5);

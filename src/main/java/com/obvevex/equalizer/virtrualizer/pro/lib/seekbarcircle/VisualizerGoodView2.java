@@ -49,7 +49,7 @@ public class VisualizerGoodView2 extends View {
     myPaint.setColor(Color.BLACK);
     mPaint = new Paint();
     mPaint.setAntiAlias(true); // 设置抗锯齿
-    mPaint.setColor(0XFFFF0000);
+    mPaint.setColor(Color.RED);
     mPaint.setStrokeJoin(Paint.Join.ROUND);
     mPaint.setStrokeCap(Paint.Cap.ROUND);
     levelStep = 7;
