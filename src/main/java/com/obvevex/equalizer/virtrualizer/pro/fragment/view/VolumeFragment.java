@@ -43,10 +43,6 @@ public class VolumeFragment extends Fragment {
     private Sharepre_Ulti sharepre_ulti;
     private int w;
     private int max = 0;
-    /**
-     * Same value as AudioManager.STREAM_MUSIC.
-     */
-    private static final int AUDIO_STREAM_MUSIC = 3;
     private SettingsContentObserver settingsContentObserver;
     private AudioManager mAudioManager;
     private int y;
@@ -76,12 +72,12 @@ public class VolumeFragment extends Fragment {
         sharepre_ulti = Sharepre_Ulti.getInstance(getContext());
         // max must be read before initAudioManager, because the seek bar position is computed by
         // dividing by it.
-        max = mAudioManager.getStreamMaxVolume(AUDIO_STREAM_MUSIC);
+        max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // init must run first: baseVolume is only created there, and every later step goes through
         // it.
         init();
         initAudioManager();
-        checkSelected(mAudioManager.getStreamVolume(AUDIO_STREAM_MUSIC));
+        checkSelected(mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     private void init() {
@@ -201,7 +197,7 @@ public class VolumeFragment extends Fragment {
         float volume = max * 1.0F / baseVolume.getCircularSeekBar().getMaxAll()
                 * newProgress;
 
-        mAudioManager.setStreamVolume(AUDIO_STREAM_MUSIC, (int) volume, 0);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
 
         // Records that the loudness boost is off.
         sendActionService(false);
@@ -220,7 +216,7 @@ public class VolumeFragment extends Fragment {
 
         baseVolume.getCircularSeekBar().setMin(0);
         baseVolume.getCircularSeekBar().setMinViewStyle2(0);
-        int volume_level = mAudioManager.getStreamVolume(AUDIO_STREAM_MUSIC);
+        int volume_level = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Inverse of the mapping in setProgressStreamMusic, rounded half-up: volume 7 of 15 on a
         // 100 bar gives 46.67, so 47.
         baseVolume.getCircularSeekBar().setProgressAll(round(((float) 1.0) * getMaxSeekbar() / max * volume_level, 0));
@@ -294,7 +290,7 @@ public class VolumeFragment extends Fragment {
      */
     private void setAudioMax(int pos) {
         setLoudBase(true);
-        mAudioManager.setStreamVolume(AUDIO_STREAM_MUSIC, mAudioManager.getStreamMaxVolume(AUDIO_STREAM_MUSIC), AudioManager.FLAG_PLAY_SOUND);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_PLAY_SOUND);
 
         int gain;
 
@@ -310,10 +306,10 @@ public class VolumeFragment extends Fragment {
 
 
     private void CheckValuesButton(int posiotion) {
-        if (posiotion == mAudioManager.getStreamMaxVolume(AUDIO_STREAM_MUSIC)) {
+        if (posiotion == mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
             onStatusTheme(2);
 
-        } else if (posiotion == mAudioManager.getStreamMaxVolume(AUDIO_STREAM_MUSIC) / 2) {
+        } else if (posiotion == mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2) {
             onStatusTheme(1);
         }
 
@@ -399,10 +395,10 @@ public class VolumeFragment extends Fragment {
     public void UpdateTheme() {
         baseVolume.UpdateTheme();
         initAudioManager();
-        if ((max / 2 - mAudioManager.getStreamVolume(AUDIO_STREAM_MUSIC) == 0)) {
+        if ((max / 2 - mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0)) {
             setPosCircleProgressBar(getMaxSeekbar() / 2);
             baseVolume.resetSelected(1);
-        } else if ((max - mAudioManager.getStreamVolume(AUDIO_STREAM_MUSIC)) == 0) {
+        } else if ((max - mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) == 0) {
             setPosCircleProgressBar(getMaxSeekbar());
             baseVolume.resetSelected(2);
         } else {
