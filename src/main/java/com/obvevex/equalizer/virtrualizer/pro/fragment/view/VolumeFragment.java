@@ -41,11 +41,11 @@ public class VolumeFragment extends Fragment {
     private BaseVolume baseVolume;
     private GetTheme getTheme;
     private Sharepre_Ulti sharepre_ulti;
-    private int w;
+    private int screenWidth;
     private int max = 0;
     private SettingsContentObserver settingsContentObserver;
     private AudioManager mAudioManager;
-    private int y;
+    private int seekbarMax;
     private App mApp;
     MyServiceNotification mainService;
     private boolean isStart;
@@ -57,7 +57,7 @@ public class VolumeFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getTheme = GetTheme.getInstance(getContext());
-        w = getContext().getResources().getDisplayMetrics().widthPixels;
+        screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         mainService = MyServiceNotification.getInstance();
         // Audio session 0 attaches the enhancer to the global output mix rather than to one
         // player.
@@ -89,15 +89,15 @@ public class VolumeFragment extends Fragment {
 
         try {
             setProgressSeekbarCircle();
-            // Cached seek bar maximum. Preset 2 uses it as is, and preset 1 uses y / 2 with
+            // Cached seek bar maximum. Preset 2 uses it as is, and preset 1 uses seekbarMax / 2 with
             // integer division, so 15 gives 7.
-            y = baseVolume.getCircularSeekBar().getMaxAll();
+            seekbarMax = baseVolume.getCircularSeekBar().getMaxAll();
 
             baseVolume.setOnSelectVolume(pos -> {
                 if (pos == 1) {
-                    setProgressStreamMusic(y / 2);
+                    setProgressStreamMusic(seekbarMax / 2);
                 } else if (pos == 2) {
-                    setProgressStreamMusic(y);
+                    setProgressStreamMusic(seekbarMax);
                 } else if (pos == 3) {
                     DialogWarning(3);
                 } else if (pos == 4) {
@@ -109,7 +109,7 @@ public class VolumeFragment extends Fragment {
                 public void onProgressChanged(int newProgress) {
 
 
-                    int temp = baseVolume.getCircularSeekBar().getMaxAll();
+                    int maxAll = baseVolume.getCircularSeekBar().getMaxAll();
 
                     if (sharepre_ulti.readSharedPrefsBoolean("VIBRATOR", false)) {
                         mApp.playVibrator(getContext());
@@ -118,9 +118,9 @@ public class VolumeFragment extends Fragment {
                     setProgressStreamMusic(newProgress);
                     // 2 marks the full preset, 1 the half preset, and 10 is passed for any other
                     // position.
-                    if (newProgress == temp) {
+                    if (newProgress == maxAll) {
                         baseVolume.resetSelected(2);
-                    } else if (newProgress == round((float) temp / (float) 2, 0)) {
+                    } else if (newProgress == round((float) maxAll / (float) 2, 0)) {
                         baseVolume.resetSelected(1);
                     } else {
                         baseVolume.resetSelected(10);
@@ -141,16 +141,16 @@ public class VolumeFragment extends Fragment {
                 public void onProgressChanged(CircularSeekBar circularSeekBar, float progress, boolean fromUser) {
                     // Changes reported with fromUser false are ignored here.
                     if (fromUser) {
-                        int temp = baseVolume.getCircularSeekBar().getMaxAll();
+                        int maxAll = baseVolume.getCircularSeekBar().getMaxAll();
 
                         if (sharepre_ulti.readSharedPrefsBoolean("VIBRATOR", false)) {
                             mApp.playVibrator(getContext());
                         }
 
                         setProgressStreamMusic((int) progress);
-                        if (progress == temp) {
+                        if (progress == maxAll) {
                             baseVolume.resetSelected(2);
-                        } else if (progress == (float) temp / (float) 2) {
+                        } else if (progress == (float) maxAll / (float) 2) {
                             baseVolume.resetSelected(1);
                         } else {
                             baseVolume.resetSelected(10);
@@ -200,7 +200,7 @@ public class VolumeFragment extends Fragment {
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) volume, 0);
 
         // Records that the loudness boost is off.
-        sendActionService(false);
+        saveLoudnessStatus(false);
         setPosCircleProgressBar(newProgress);
     }
 
@@ -208,8 +208,8 @@ public class VolumeFragment extends Fragment {
         baseVolume.getCircularSeekBar().setProgressAll(newProgress);
     }
 
-    private void sendActionService(boolean b) {
-        sharepre_ulti.writeSharedPrefs(Sharepre_Ulti.LOUNDNESS_STATUS, b);
+    private void saveLoudnessStatus(boolean enabled) {
+        sharepre_ulti.writeSharedPrefs(Sharepre_Ulti.LOUNDNESS_STATUS, enabled);
     }
 
     private void setProgressSeekbarCircle() {
@@ -342,7 +342,7 @@ public class VolumeFragment extends Fragment {
         change.setOnClickListener(view -> {
             dialog.dismiss();
             baseVolume.resetSelected(2);
-            setProgressStreamMusic(y);
+            setProgressStreamMusic(seekbarMax);
         });
         ok.setOnClickListener(view -> {
             if (pos == 3) {
@@ -365,14 +365,14 @@ public class VolumeFragment extends Fragment {
      * Releases any existing enhancer. With true it ends holding a fresh enabled one on session 0;
      * with false enhancer is null afterwards. Always returns true.
      */
-    private boolean setLoudBase(boolean b) {
+    private boolean setLoudBase(boolean enabled) {
         if (enhancer != null) {
-            enhancer.setEnabled(b);
+            enhancer.setEnabled(enabled);
             enhancer.release();
             enhancer = null;
         }
 
-        if (b) {
+        if (enabled) {
             enhancer = new LoudnessEnhancer(0);
             enhancer.setEnabled(true);
             enhancer.setEnabled(false);
