@@ -82,8 +82,8 @@ public class VisualizerGoodView extends View {
         super.onLayout(changed, left, top, right, bottom);
         float cWidth = right - left;                 //The visual area width of acoustic light view
         float cHeight = bottom - top;                //The visual area height of acoustic light view
-        strokeWidth = ((float) cHeight / (float) DN_H) * ((float) DN_SW);
-        strokeLength = ((float) cWidth / (float) DN_W) * ((float) DN_SL);  // Line length
+        strokeWidth = (cHeight / DN_H) * DN_SW;
+        strokeLength = (cWidth / DN_W) * DN_SL;  // Line length
 
         // One gap before, between and after the 30 segments: at 470 px this is (470 - 420) / 31,
         // truncated to 1.

@@ -189,7 +189,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
         // name_euqalizer5band and arrayList_values5band() are paired by index.
         for (int i = 0; i < Sharepre_Ulti.name_euqalizer5band.length; i++) {
             Equalizer5BandDTO equalizerDTO = new Equalizer5BandDTO(Sharepre_Ulti.name_euqalizer5band[i],
-                    (int[]) Sharepre_Ulti.arrayList_values5band().get(i));
+                    Sharepre_Ulti.arrayList_values5band().get(i));
             equalizer5BandDTOS.add(equalizerDTO);
         }
         sharepre_ulti.saveListEqualizerfor5Band(equalizer5BandDTOS);
@@ -356,7 +356,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
                 // 2100 gives 21 - 15 = 6.
                 setTextPosSeekbar(i, (ints_5band[i] / 100 - 15));
                 // The level is cast to short. The 5-band range of ±1500 fits.
-                intentActionData5band((short) i, (short) equalizer5BandDTOS.get(pos).getValues()[i]);
+                intentActionData5band(i, (short) equalizer5BandDTOS.get(pos).getValues()[i]);
 
             }
         }

@@ -120,7 +120,7 @@ public class VolumeFragment extends Fragment {
                     // position.
                     if (newProgress == maxAll) {
                         baseVolume.resetSelected(2);
-                    } else if (newProgress == round((float) maxAll / (float) 2, 0)) {
+                    } else if (newProgress == round((float) maxAll / 2, 0)) {
                         baseVolume.resetSelected(1);
                     } else {
                         baseVolume.resetSelected(10);
@@ -150,7 +150,7 @@ public class VolumeFragment extends Fragment {
                         setProgressStreamMusic((int) progress);
                         if (progress == maxAll) {
                             baseVolume.resetSelected(2);
-                        } else if (progress == (float) maxAll / (float) 2) {
+                        } else if (progress == (float) maxAll / 2) {
                             baseVolume.resetSelected(1);
                         } else {
                             baseVolume.resetSelected(10);
@@ -219,7 +219,7 @@ public class VolumeFragment extends Fragment {
         int volume_level = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Inverse of the mapping in setProgressStreamMusic, rounded half-up: volume 7 of 15 on a
         // 100 bar gives 46.67, so 47.
-        baseVolume.getCircularSeekBar().setProgressAll(round(((float) 1.0) * getMaxSeekbar() / max * volume_level, 0));
+        baseVolume.getCircularSeekBar().setProgressAll(round(1.0f * getMaxSeekbar() / max * volume_level, 0));
     }
 
     /**
@@ -295,9 +295,9 @@ public class VolumeFragment extends Fragment {
         int gain;
 
         if (pos == 3) {
-            gain = Math.round(4000);
+            gain = 4000;
         } else {
-            gain = Math.round(6000);
+            gain = 6000;
         }
 
         enhancer.setTargetGain(gain);

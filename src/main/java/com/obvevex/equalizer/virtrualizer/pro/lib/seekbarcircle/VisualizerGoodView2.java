@@ -61,8 +61,8 @@ public class VisualizerGoodView2 extends View {
     int H = bottom - top;
     // At 480x360 this gives strokeWidth 5, strokeLength 15, hgap (480-360)/25 = 4 and vgap 360/32
     // = 11.
-    strokeWidth = H / (float) DN_H * (float) DN_SW;
-    strokeLength = W / (float) DN_W * (float) DN_SL;
+    strokeWidth = H / (float) DN_H * DN_SW;
+    strokeLength = W / (float) DN_W * DN_SL;
     hgap = (int) ((W - strokeLength * CYLINDER_NUM) / (CYLINDER_NUM + 1));
     vgap = (int) (H / (MAX_LEVEL + 2)); //留点边界
     mPaint.setStrokeWidth(strokeWidth);
