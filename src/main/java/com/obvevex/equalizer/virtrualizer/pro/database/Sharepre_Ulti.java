@@ -228,8 +228,7 @@ public class Sharepre_Ulti {
         String json = sharedPref.getString("AppListLock","");
         if (!json.isEmpty()) {
             Type type = new TypeToken<ArrayList<String>>() {}.getType();
-            ArrayList<String> myMap = new Gson().fromJson(json, type);
-            return myMap;
+            return new Gson().fromJson(json, type);
         } else {
             return new ArrayList<String>();
         }
@@ -249,8 +248,7 @@ public class Sharepre_Ulti {
         String json = sharedPref.getString(EQUALIZER_VALUES ,"");
         if (!json.isEmpty()) {
             Type type = new TypeToken<ArrayList<EqualizerDTO>>() {}.getType();
-            ArrayList<EqualizerDTO> listEqualizer5Bands = new Gson().fromJson(json, type);
-            return listEqualizer5Bands;
+            return new Gson().fromJson(json, type);
         } else {
             return new ArrayList<EqualizerDTO>();
         }
@@ -265,8 +263,7 @@ public class Sharepre_Ulti {
         String json = sharedPref.getString(EQUALIZER_VALUES_5BAND ,"");
         if (!json.isEmpty()) {
             Type type = new TypeToken<ArrayList<Equalizer5BandDTO>>() {}.getType();
-            ArrayList<Equalizer5BandDTO> listEqualizer5Bands = new Gson().fromJson(json, type);
-            return listEqualizer5Bands;
+            return new Gson().fromJson(json, type);
         } else {
             return new ArrayList<Equalizer5BandDTO>();
         }
@@ -285,8 +282,7 @@ public class Sharepre_Ulti {
         String json = sharedPref.getString(COLORLISTSTRING ,"");
         if (!json.isEmpty()) {
             Type type = new TypeToken<ArrayList<String>>() {}.getType();
-            ArrayList<String> myMap = new Gson().fromJson(json, type);
-            return myMap;
+            return new Gson().fromJson(json, type);
         } else {
             return new ArrayList<String>();
         }
@@ -306,8 +302,7 @@ public class Sharepre_Ulti {
         String json = sharedPref.getString(MY_ITEMS ,"");
         if (!json.isEmpty()) {
             Type type = new TypeToken<MyItem>() {}.getType();
-            MyItem myMap = new Gson().fromJson(json, type);
-            return myMap;
+            return new Gson().fromJson(json, type);
         } else {
             return new MyItem();
         }
@@ -348,11 +343,9 @@ public class Sharepre_Ulti {
         String json = sharedPref.getString(LIST_EQ,"");
         if (!json.isEmpty()) {
             Type type = new TypeToken<int[]>() {}.getType();
-            int[] myMap = new Gson().fromJson(json, type);
-            return myMap;
+            return new Gson().fromJson(json, type);
         } else {
-            int[] i = {};
-            return i;
+            return new int[]{};
         }
     }
 }
