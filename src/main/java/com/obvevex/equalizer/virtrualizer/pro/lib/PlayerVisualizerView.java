@@ -27,8 +27,8 @@ public class PlayerVisualizerView extends View {
     private int width;
     private int height;
     private float denseness;
-    private Paint playedStatePainting = new Paint();
-    private Paint notPlayedStatePainting = new Paint();
+    private Paint unplayedBarPaint = new Paint();
+    private Paint playedBarPaint = new Paint();
     LinearGradient linearGradient;
 
     public PlayerVisualizerView(Context context) {
@@ -44,13 +44,13 @@ public class PlayerVisualizerView extends View {
     private void init() {
         bytes = null;
 
-        playedStatePainting.setStrokeWidth(1f);
-        playedStatePainting.setAntiAlias(true);
-        playedStatePainting.setColor(ContextCompat.getColor(getContext(), R.color.white));
+        unplayedBarPaint.setStrokeWidth(1f);
+        unplayedBarPaint.setAntiAlias(true);
+        unplayedBarPaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
 
-        notPlayedStatePainting.setStrokeWidth(1f);
-        notPlayedStatePainting.setAntiAlias(true);
-        notPlayedStatePainting.setColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        playedBarPaint.setStrokeWidth(1f);
+        playedBarPaint.setAntiAlias(true);
+        playedBarPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
     }
 
     public void updateVisualizer(byte[] bytes) {
@@ -151,11 +151,11 @@ public class PlayerVisualizerView extends View {
                 float bottom = y + dp(VISUALIZER_HEIGHT);
                 // A bar the mark crosses is drawn white, then covered entirely in accent.
                 if (left < denseness && left + dp(2) < denseness) { // полоска уже проиграна
-                    canvas.drawRect(left, top, right, bottom, notPlayedStatePainting);
+                    canvas.drawRect(left, top, right, bottom, playedBarPaint);
                 } else { // полоска ещё не проиграна
-                    canvas.drawRect(left, top, right, bottom, playedStatePainting);
+                    canvas.drawRect(left, top, right, bottom, unplayedBarPaint);
                     if (left < denseness) {
-                        canvas.drawRect(left, top, right, bottom, notPlayedStatePainting);
+                        canvas.drawRect(left, top, right, bottom, playedBarPaint);
                     }
                 }
                 barNum++;

@@ -107,15 +107,15 @@ public class VisualizerGoodView extends View {
         }
     }
 
-    //Draws hl line segments at x, mirrored above and below the vertical center.
-    protected void drawCylinder(Canvas canvas, float x, byte hl) {
+    //Draws level line segments at x, mirrored above and below the vertical center.
+    protected void drawCylinder(Canvas canvas, float x, byte level) {
         //A level of 0 is still drawn as one segment
-        if (hl == 0) {
-            hl = 1;
+        if (level == 0) {
+            level = 1;
         }
 
         // Pair i sits (i + 1) * vgap from the center, so the center row itself stays empty.
-        for (int i = 0; i < hl; i++) {
+        for (int i = 0; i < level; i++) {
             //Line one by one from center to top
             float y1 = (getHeight() / 2.0f) - i * vgap - vgap;
             //Line from center to bottom one by one
@@ -170,11 +170,11 @@ public class VisualizerGoodView extends View {
         for (int i = 0; i < CYLINDER_NUM; i++) {
             // Column 0 reads model[30] and column 29 reads model[1], so model[0] never reaches a
             // column.
-            byte a = (byte) (Math.abs(model[CYLINDER_NUM - i]) / levelStep);
+            byte level = (byte) (Math.abs(model[CYLINDER_NUM - i]) / levelStep);
             // A louder value lifts the level at once, while a quieter one only lets it drop by one
             // per update.
-            if (a > mData[i]) {
-                mData[i] = a;
+            if (level > mData[i]) {
+                mData[i] = level;
             } else if (mData[i] > 0) {
                 mData[i]--;
             }

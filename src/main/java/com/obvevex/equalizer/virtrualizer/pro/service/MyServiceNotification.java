@@ -261,22 +261,22 @@ public class MyServiceNotification extends NotificationListenerService {
             notificationHelper.Createchanel();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.context, "EQUALIZER_BASS_CHANELID");
             RemoteViews contentView_small = new RemoteViews(notificationHelper.context.getPackageName(), R.layout.layout_view_notification);
-            Intent serV1 = new Intent(notificationHelper.context, MyServiceNotification.class);
+            Intent intentOnOff = new Intent(notificationHelper.context, MyServiceNotification.class);
             Intent startMain = new Intent(notificationHelper.context, MainActivity.class);
             startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startMain.putExtra("notification", true);
             startMain.putExtra("show_relaunch", false);
-            serV1.setAction("action_onoff_edge");
+            intentOnOff.setAction("action_onoff_edge");
             PendingIntent pe_equilizer;
             PendingIntent pendingIntent;
             // From Android 12 every PendingIntent must state its mutability. The service and
             // activity intents share request code 111 without colliding because their
             // PendingIntent types differ.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pe_equilizer = PendingIntent.getService(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, serV1, PendingIntent.FLAG_IMMUTABLE);
+                pe_equilizer = PendingIntent.getService(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, intentOnOff, PendingIntent.FLAG_IMMUTABLE);
                 pendingIntent = PendingIntent.getActivity(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, startMain, PendingIntent.FLAG_IMMUTABLE);
             } else {
-                pe_equilizer = PendingIntent.getService(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, serV1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                pe_equilizer = PendingIntent.getService(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, intentOnOff, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 pendingIntent = PendingIntent.getActivity(notificationHelper.context, notificationHelper.REQUEST_PENDINGINTENT, startMain, PendingIntent.FLAG_CANCEL_CURRENT);
             }
             contentView_small.setOnClickPendingIntent(R.id.iv_on_off_equalizer, pe_equilizer);
@@ -300,8 +300,8 @@ public class MyServiceNotification extends NotificationListenerService {
             builder.setContent(contentView_small);
             // This second build carries the content view and channel set above, and it is the one
             // posted.
-            Notification build2 = builder.build();
-            notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID_EDGE, build2);
+            Notification notification = builder.build();
+            notificationHelper.notificationManager.notify(NotificationManager_Main.Notification_ID_EDGE, notification);
 
         } else {
             notificationHelper.notificationManager.cancel(NotificationManager_Main.Notification_ID_EDGE);

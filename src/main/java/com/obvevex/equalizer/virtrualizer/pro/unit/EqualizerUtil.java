@@ -26,22 +26,22 @@ public class EqualizerUtil {
     public static PresetInfo[] PRESETS;
 
     static {
-        MediaPlayer p = null;
-        Equalizer e = null;
+        MediaPlayer player = null;
+        Equalizer equalizer = null;
 
         try {
-            p = new MediaPlayer();
+            player = new MediaPlayer();
 
             try {
                 // Opens the equalizer on the player's own session at the highest priority, so the
-                // probing below changes no other sound. If this fails, e stays null and the next
-                // call throws into the outer catch.
-                e = new Equalizer(Integer.MAX_VALUE, p.getAudioSessionId());
+                // probing below changes no other sound. If this fails, equalizer stays null and the
+                // next call throws into the outer catch.
+                equalizer = new Equalizer(Integer.MAX_VALUE, player.getAudioSessionId());
             } catch (Throwable ignored) {
             }
 
-            short numberOfBands = e.getNumberOfBands();
-            short numberOfPresets = e.getNumberOfPresets();
+            short numberOfBands = equalizer.getNumberOfBands();
+            short numberOfPresets = equalizer.getNumberOfPresets();
             PresetInfo[] presets = new PresetInfo[numberOfPresets];
 
             for (short i = 0; i < numberOfPresets; i++) {
@@ -49,11 +49,11 @@ public class EqualizerUtil {
 
                 // Each preset is read by applying it and then capturing the resulting properties,
                 // so the equalizer's state changes on every pass.
-                e.usePreset(i);
+                equalizer.usePreset(i);
 
                 info.index = i;
-                info.name = e.getPresetName(info.index);
-                info.settings = AudioEffectSettingsConverter.convert(e.getProperties());
+                info.name = equalizer.getPresetName(info.index);
+                info.settings = AudioEffectSettingsConverter.convert(equalizer.getProperties());
 
                 presets[i] = info;
             }
@@ -61,10 +61,10 @@ public class EqualizerUtil {
             int[] centerFrequencies = new int[numberOfBands];
 
             for (short i = 0; i < numberOfBands; i++) {
-                centerFrequencies[i] = e.getCenterFreq(i);
+                centerFrequencies[i] = equalizer.getCenterFreq(i);
             }
 
-            short[] bandLevelRange = e.getBandLevelRange();
+            short[] bandLevelRange = equalizer.getBandLevelRange();
 
             NUMBER_OF_BANDS = numberOfBands;
             NUMBER_OF_PRESETS = numberOfPresets;
@@ -76,16 +76,16 @@ public class EqualizerUtil {
             // the values stay unset when the equalizer can't be queried
         } finally {
             // Both objects are released whether the queries succeeded or not.
-            if (e != null) {
+            if (equalizer != null) {
                 try {
-                    e.release();
+                    equalizer.release();
                 } catch (Exception ignored) {
                 }
             }
 
-            if (p != null) {
+            if (player != null) {
                 try {
-                    p.release();
+                    player.release();
                 } catch (Exception ignored) {
                 }
             }

@@ -100,10 +100,10 @@ public class MyUtils {
      * and right. All gradient stops are the same color, so that layer is a flat translucent black.
      */
     public static Drawable drawablethemSpiner(Context context) {
-        RoundRectShape rs2 = new RoundRectShape(new float[] { 40, 40, 40,
+        RoundRectShape roundRectShape = new RoundRectShape(new float[] { 40, 40, 40,
                 40, 40, 40, 40, 40 }, null, null);
-        ShapeDrawable shapes2 = new ShapeDrawable(rs2);
-        shapes2.setShaderFactory(new ShapeDrawable.ShaderFactory() {
+        ShapeDrawable shadow = new ShapeDrawable(roundRectShape);
+        shadow.setShaderFactory(new ShapeDrawable.ShaderFactory() {
             @Override
             public Shader resize(int width, int height) {
                 return new LinearGradient(0, 0, 0, height,
@@ -116,11 +116,11 @@ public class MyUtils {
             }
         });
 
-        Drawable[] layerDrawable = new Drawable[] { shapes2 ,bgLayoutColor(context,Color.parseColor("#544799"),GradientDrawable.RECTANGLE, 50)};
-        LayerDrawable layerDrawable1 = new LayerDrawable(layerDrawable);
-        layerDrawable1.setLayerInset(0,5,5,0,0);
-        layerDrawable1.setLayerInset(1,0,0,5,5);
-        return layerDrawable1;
+        Drawable[] layers = new Drawable[] { shadow ,bgLayoutColor(context,Color.parseColor("#544799"),GradientDrawable.RECTANGLE, 50)};
+        LayerDrawable layerDrawable = new LayerDrawable(layers);
+        layerDrawable.setLayerInset(0,5,5,0,0);
+        layerDrawable.setLayerInset(1,0,0,5,5);
+        return layerDrawable;
     }
     /**
      * Fills left to right across the given colors in array order.

@@ -331,7 +331,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
     }
 
     @Override
-    public void onPos(int pos, Object obj) {
+    public void onPos(int pos, Object item) {
         if (IS10Band()) {
             sharepre_ulti.writeSharedPrefs("POSITION", pos);
             // getValueforSeekbar rewrites the array it is given into bar positions.
