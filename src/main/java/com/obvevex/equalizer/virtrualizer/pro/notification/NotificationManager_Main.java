@@ -25,7 +25,7 @@ public class NotificationManager_Main {
     public Context context;
     public NotificationManager notificationManager = null;
     public Notification notification;
-    public Notification notification2;
+    public Notification edgeNotification;
 
     public static String Chanel_ID = "EQUALIZER_BASS_CHANELID";
     public static String Chanel_NAME = "EQUALIZER_CHANEL_NAME";
@@ -207,9 +207,9 @@ public class NotificationManager_Main {
         builder.setChannelId(Chanel_ID); // do chiner api 26
         // The same layout serves both the collapsed and the expanded view.
         builder.setCustomBigContentView(remoteViews);
-        notification2 = builder.build();
+        edgeNotification = builder.build();
         // The fixed ID makes each call replace the previous edge notification instead of adding
         // another.
-        notificationManager.notify(Notification_ID_EDGE, notification2);
+        notificationManager.notify(Notification_ID_EDGE, edgeNotification);
     }
 }

@@ -119,7 +119,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
         }
 
         if (equalizer5BandDTOS.size() == 0) {
-            createDataforBband();
+            createDatafor5Band();
         }
 
         mBaseEqualizer.getViewTopEq().getBaseSwitchBtn().getSwitchBtn().setChecked(sharepre_ulti.readSharedPrefsBoolean("ONOFF_EQUALIZER", true));
@@ -168,7 +168,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
      * followed by the built-in presets from Sharepre_Ulti. Stored POSITION5BAND values index into
      * this combined order.
      */
-    private void createDataforBband() {
+    private void createDatafor5Band() {
         equalizer5BandDTOS.clear();
         // Holds five levels, so the platform equalizer must report no more than five bands.
         int[] values = new int[5];
