@@ -293,8 +293,7 @@ public class MyServiceNotification extends NotificationListenerService {
             builder.setContentIntent(pendingIntent);
             builder.setPriority(Notification.PRIORITY_LOW);
             builder.setOnlyAlertOnce(true);
-            Notification build = builder.build();
-            build.flags = -1;
+            builder.build().flags = -1;
             builder.setAutoCancel(false);
             builder.setChannelId("EQUALIZER_BASS_CHANELID");
             builder.setContent(contentView_small);
