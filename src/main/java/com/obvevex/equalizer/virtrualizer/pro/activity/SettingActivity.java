@@ -352,8 +352,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         mBaseActivity.getView_2().getHorizontalSeekbar().setPos((int) (myItem.getrBot() * 100 / (screenWidth / 7f)));
         // Stroke is stored as position / 2, so it is doubled here: stroke 3.5 gives 7.
         mBaseActivity.getView_3().getHorizontalSeekbar().setPos((int) (myItem.getStroke() * 2));
-        // The cast applies before the multiply. Speed is truncated, then scaled: speed 3 gives 30.
-        mBaseActivity.getView_4().getHorizontalSeekbar().setPos((int) myItem.getSpeed() * 10);
+        mBaseActivity.getView_4().getHorizontalSeekbar().setPos(myItem.getSpeed() * 10);
         // The border panel's bars mean different sizes per border position: 1 uses width/2, 4 uses
         // width/3, width/4, width/8 and width/10, and any other position uses two-thirds width and
         // width/5.

@@ -262,7 +262,7 @@ public class ViewGradienr extends View {
             // Null positions spread the colours evenly along the diagonal from the top-left to the
             // bottom-right corner, and REPEAT tiles them beyond it.
             shader = new LinearGradient(0, 0, w, h, colorList, null, Shader.TileMode.REPEAT);
-       paint.setShader((( LinearGradient) shader));
+       paint.setShader(shader);
        pain2.setShader(shader);
         pain_stroke.setShader(shader);
     }
@@ -276,7 +276,7 @@ public class ViewGradienr extends View {
             colorList[i] = Color.parseColor(arrayList.get(i));
         }
         shader = new LinearGradient(0, 0, w, h, colorList, null, Shader.TileMode.REPEAT);
-        paint.setShader((( LinearGradient) shader));
+        paint.setShader(shader);
         pain2.setShader(shader);
         invalidate();
     }

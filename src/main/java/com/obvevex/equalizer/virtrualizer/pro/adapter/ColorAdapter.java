@@ -78,7 +78,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardview);
+            cardView = view.findViewById(R.id.cardview);
             imageView = view.findViewById(R.id.img_remove);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

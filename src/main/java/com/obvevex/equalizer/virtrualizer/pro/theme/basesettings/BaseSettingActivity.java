@@ -245,7 +245,7 @@ public class BaseSettingActivity extends RelativeLayout implements OnClick {
         viewSeekbar.setOrientation(LinearLayout.VERTICAL);
         // The seekbar block takes a third of the screen height. Each of its four rows below uses
         // height 0 with weight 1, so each gets a quarter of that block.
-        LayoutParams viewSeekbarParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (getResources().getDisplayMetrics().heightPixels / 3));
+        LayoutParams viewSeekbarParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels / 3);
         viewSeekbarParams.addRule(BELOW, SCR_SHAPE_ID);
         viewSeekbarParams.setMargins(0, 0, margins, 0);
         r_inscrollView.addView(viewSeekbar, viewSeekbarParams);

@@ -72,7 +72,7 @@ public class ViewControlHolde extends View {
             path2 = new Path();
             path3 = new Path();
             path4 = new Path();
-            side = (float) getWidth();
+            side = getWidth();
             // Math.cos takes radians, so 45 gives about 0.525. For a 400 px wide view that is 105,
             // halved to an inset of about 52.5 px.
             margin = (float) (Math.cos(45) * getWidth() / 2);

@@ -53,7 +53,7 @@ public class PopupBox extends LinearLayout {
     private void layoutInflation() {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         inflater.inflate(R.layout.popup_value,this,true);
-        mTextView =(TextView) findViewById(R.id.bubble_box);
+        mTextView = findViewById(R.id.bubble_box);
     }
 
     /**

@@ -47,7 +47,7 @@ public class BaseBassBoost extends LinearLayout {
         mBassControl = new ViewController(context);
         mBassControl.getViewAnalogController().getTv().setText("Bass Boost");
         mBassControl.getViewAnalogController().getTv().setTypeface(null, Typeface.BOLD);
-        mBassControl.getViewAnalogController().getTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) tvSize);
+        mBassControl.getViewAnalogController().getTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
         // Zero width with weight 1 makes the two controllers split the row evenly.
         addView(mBassControl, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         mBassControl.getViewSwitchBass().getBaseSwitchButton().getSwitchBtn().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -66,7 +66,7 @@ public class BaseBassBoost extends LinearLayout {
         mVirtualizerControler = new ViewController(context);
         mVirtualizerControler.getViewAnalogController().getTv().setText("3D Sound");
         mVirtualizerControler.getViewAnalogController().getTv().setTypeface(null, Typeface.BOLD);
-        mVirtualizerControler.getViewAnalogController().getTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) tvSize);
+        mVirtualizerControler.getViewAnalogController().getTv().setTextSize(TypedValue.COMPLEX_UNIT_PX, tvSize);
         addView(mVirtualizerControler, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         mVirtualizerControler.getViewSwitchBass().getBaseSwitchButton().getSwitchBtn().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

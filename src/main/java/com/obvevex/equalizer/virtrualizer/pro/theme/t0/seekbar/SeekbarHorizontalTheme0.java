@@ -222,7 +222,7 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
         paintThumb.setColor(getTheme.getColorThumbHorizontal().getColor_thumb2());
         // The inner radius is height * 3/16: 9 for a 48 px height, against 16 for the outer
         // circle.
-        canvas.drawCircle(x, getHeight() / 2f, (float) getHeight() / 4f * 3 / 4, paintThumb);
+        canvas.drawCircle(x, getHeight() / 2f, getHeight() / 4f * 3 / 4, paintThumb);
     }
 
     /**

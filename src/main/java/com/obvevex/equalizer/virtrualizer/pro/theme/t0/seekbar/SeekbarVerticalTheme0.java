@@ -137,15 +137,15 @@ public class SeekbarVerticalTheme0 extends BaseVerticalSeekbar {
         // times high.
         if ((this.seek_h / this.seek_w) >= 2) {
             rect.set((getWidth() / 2) - (this.size_widthThumb / 2), (getHeight() / 10) + currentP - (this.size_widthThumb / 2), (int) ((getWidth() / 2) + (((float) (this.size_widthThumb * 7.5)) / 10.0f)), (currentP + (getHeight() / 10)) + (this.size_widthThumb + (this.size_widthThumb / 2)));
-            rectF.set((getWidth() / 2.0f) - (((float) this.size_widthThumb) / 2.0f), ((getHeight() / 10.0f) + ((float) currentP)) - (((float) this.size_widthThumb) / 2.0f), ((getWidth() / 2.0f) + (((float) this.size_widthThumb) / 2.0f)), ((getHeight() / 10.0f) + ((float) currentP)) + ((float) this.size_widthThumb) + (((float) this.size_widthThumb) / 2.0f));
+            rectF.set((getWidth() / 2.0f) - (this.size_widthThumb / 2.0f), ((getHeight() / 10.0f) + currentP) - (this.size_widthThumb / 2.0f), ((getWidth() / 2.0f) + (this.size_widthThumb / 2.0f)), ((getHeight() / 10.0f) + currentP) + this.size_widthThumb + (this.size_widthThumb / 2.0f));
             canvas.drawRect(rectF, thumbPaint);
         } else if (this.seek_w == this.seek_h) {
             rect.set((getWidth() / 2) - (this.size_widthThumb / 2), (getHeight() / 10) + currentP - (this.size_widthThumb / 2), (getWidth() / 2) + ((this.size_widthThumb * 7) / 10), (((getHeight() / 10) + currentP) + ((this.size_widthThumb * 7) / 10)));
-            rectF.set((getWidth() / 2.0f) - (((float) this.size_widthThumb) / 2.0f), ((getHeight() / 10.0f) + ((float) currentP)) - (((float) this.size_widthThumb) / 2.0f), ((getWidth() / 2.0f) + (((float) this.size_widthThumb) / 2.0f)), ((getHeight() / 10.0f) + ((float) currentP)) + (((float) this.size_widthThumb) / 2.0f));
+            rectF.set((getWidth() / 2.0f) - (this.size_widthThumb / 2.0f), ((getHeight() / 10.0f) + currentP) - (this.size_widthThumb / 2.0f), ((getWidth() / 2.0f) + (this.size_widthThumb / 2.0f)), ((getHeight() / 10.0f) + currentP) + (this.size_widthThumb / 2.0f));
             canvas.drawCircle(rectF.centerX(), rectF.centerY(), rectF.width() / 2.0f, thumbPaint);
         } else {
             rect.set((getWidth() / 2) - (this.size_widthThumb / 2), (getHeight() / 10) + currentP - (this.size_widthThumb / 2), (int) ((getWidth() / 2) + (((float) (this.size_widthThumb * 7.5)) / 10.0f)), (currentP + (getHeight() / 10)) + (this.size_widthThumb + (this.size_widthThumb / 2)));
-            rectF.set((getWidth() / 2.0f) - (((float) this.size_widthThumb) / 2.0f), ((getHeight() / 10.0f) + ((float) currentP)) - (((float) this.size_widthThumb) / 4.0f), ((getWidth() / 2.0f) + (((float) this.size_widthThumb) / 2.0f)), ((getHeight() / 10.0f) + ((float) currentP)) + ((float) this.size_widthThumb) + (((float) this.size_widthThumb) / 4.0f));
+            rectF.set((getWidth() / 2.0f) - (this.size_widthThumb / 2.0f), ((getHeight() / 10.0f) + currentP) - (this.size_widthThumb / 4.0f), ((getWidth() / 2.0f) + (this.size_widthThumb / 2.0f)), ((getHeight() / 10.0f) + currentP) + this.size_widthThumb + (this.size_widthThumb / 4.0f));
             canvas.drawRect(rectF, thumbPaint);
         }
         // Drawn after the thumb shape, so the bitmap lies on top and is scaled to fill rectF.
