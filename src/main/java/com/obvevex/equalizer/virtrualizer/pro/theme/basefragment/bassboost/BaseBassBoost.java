@@ -35,7 +35,7 @@ public class BaseBassBoost extends LinearLayout {
         super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        getTheme = getTheme.getInstance(context);
+        getTheme = GetTheme.getInstance(context);
         w = getResources().getDisplayMetrics().widthPixels;
         // On a 1080 px wide screen the label size is 43 px and the top padding is 162 px. Integer
         // division truncates both values.

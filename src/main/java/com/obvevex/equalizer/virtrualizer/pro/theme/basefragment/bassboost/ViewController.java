@@ -38,7 +38,7 @@ public class ViewController extends RelativeLayout {
 
     public ViewController(Context context) {
         super(context);
-        getTheme = getTheme.getInstance(context);
+        getTheme = GetTheme.getInstance(context);
 
         // Must be set before ViewSwitchBass is built, because that inner class reads this w in its
         // constructor.
@@ -188,7 +188,7 @@ public class ViewController extends RelativeLayout {
 
         public ViewAnalogController(Context context) {
             super(context);
-            getTheme = getTheme.getInstance(context);
+            getTheme = GetTheme.getInstance(context);
 
             setOrientation(VERTICAL);
             w = getResources().getDisplayMetrics().widthPixels;
