@@ -386,11 +386,9 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         float h1 = screenWidth / 5;
         float h2 = screenWidth / 10;
         if (view == mBaseActivity.getView_1().getHorizontalSeekbar()) {
-            float a = (screenWidth / 7f * value) / 100;
-            myItem.setrTop(a);
+            myItem.setrTop((screenWidth / 7f * value) / 100);
         } else if (view == mBaseActivity.getView_2().getHorizontalSeekbar()) {
-            float b = (screenWidth / 7f * value) / 100;
-            myItem.setrBot(b);
+            myItem.setrBot((screenWidth / 7f * value) / 100);
         } else if (view == mBaseActivity.getView_3().getHorizontalSeekbar()) {
             // Zero is ignored, so the bar never sets the stroke to 0. Value 7 gives stroke 3.5.
             if (value == 0) {
@@ -405,15 +403,12 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
             mBaseActivity.getViewEdge().getViewGradienr().setSpeedGradienr(value / 10);
         } else if (view == mBaseActivity.getSettingScreenBorder().getView1().getHorizontalSeekbar()) {
             if (mBaseActivity.getPosition_viewboder() == 1) {
-                float w1 = (screenWidth / 2f * value) / 100;
-                myItem.setwInf(w1);
+                myItem.setwInf((screenWidth / 2f * value) / 100);
             } else {
                 if (mBaseActivity.getPosition_viewboder() == 4) {
-                    float w2 = (screenWidth / 3f * value) / 100;
-                    myItem.setwInf(w2);
+                    myItem.setwInf((screenWidth / 3f * value) / 100);
                 } else {
-                    float x1 = (w3 * value) / 100;
-                    myItem.setxTop(x1);
+                    myItem.setxTop((w3 * value) / 100);
                 }
 
             }
@@ -421,28 +416,22 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
             // Only border position 3 maps bars 2 and 3 to xBot and height. Every other position,
             // including 1, writes hInf and rTopInf.
             if (mBaseActivity.getPosition_viewboder() == 3) {
-                float x2 = (w3 * value) / 100;
-                myItem.setxBot(x2);
+                myItem.setxBot((w3 * value) / 100);
             } else {
-                float h = (screenWidth / 4f * value) / 100;
-                myItem.sethInf(h);
+                myItem.sethInf((screenWidth / 4f * value) / 100);
             }
 
         } else if (view == mBaseActivity.getSettingScreenBorder().getView3().getHorizontalSeekbar()) {
             if (mBaseActivity.getPosition_viewboder() == 3) {
-                float h2_1 = (h1 * value) / 100;
-                myItem.setHeight(h2_1);
+                myItem.setHeight((h1 * value) / 100);
             } else {
-                float r2 = (screenWidth / 8f * value) / 100;
-                myItem.setrTopInf(r2);
+                myItem.setrTopInf((screenWidth / 8f * value) / 100);
             }
 
         } else if (view == mBaseActivity.getSettingScreenBorder().getView4().getHorizontalSeekbar()) {
-            float rA1 = (h2 * value) / 100;
-            myItem.setRaTop(rA1);
+            myItem.setRaTop((h2 * value) / 100);
         } else if (view == mBaseActivity.getSettingScreenBorder().getView5().getHorizontalSeekbar()) {
-            float rA2 = (h2 * value) / 100;
-            myItem.setRaBot(rA2);
+            myItem.setRaBot((h2 * value) / 100);
         }
         // Every move pushes the whole item to the live preview. It is saved only when the touch
         // ends, in onStopTrackingTouch.

@@ -50,8 +50,7 @@ public class SplashActivity extends AppCompatActivity {
         // long ads take.
         ValueAnimator mValueAnimator = ValueAnimator.ofFloat(1);
         mValueAnimator.addUpdateListener(valueAnimator -> {
-            float f = (float) valueAnimator.getAnimatedValue();
-            viewProgress.setPro(f);
+            viewProgress.setPro((float) valueAnimator.getAnimatedValue());
         });
         mValueAnimator.setDuration(4000);
 

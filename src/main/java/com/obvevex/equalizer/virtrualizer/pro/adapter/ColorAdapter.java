@@ -97,9 +97,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
     public ColorAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color, viewGroup, false);
-        ColorAdapter.ViewHolder viewHolder = new ColorAdapter.ViewHolder(viewItem);
-
-        return viewHolder;
+        return new ColorAdapter.ViewHolder(viewItem);
     }
 
     @Override

@@ -98,9 +98,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     public ThemeAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.theme_item, viewGroup, false);
-        ThemeAdapter.ViewHolder viewHolder = new ThemeAdapter.ViewHolder(viewItem);
-
-        return viewHolder;
+        return new ThemeAdapter.ViewHolder(viewItem);
     }
 
     @Override
