@@ -84,8 +84,8 @@ public class SelectTheme extends AppCompatActivity {
         getTheme.setTheme();
         // Light status bar icons need API 23 and light navigation icons API 26.
         // setSystemUiVisibility replaces every earlier flag.
-        int flag = Build.VERSION.SDK_INT >= 23 ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0;
-        if (Build.VERSION.SDK_INT >= 26) {
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             flag |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         getWindow().getDecorView().setSystemUiVisibility(flag);

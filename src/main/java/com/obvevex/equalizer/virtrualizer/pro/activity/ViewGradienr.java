@@ -164,7 +164,7 @@ public class ViewGradienr extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawColor(0x00000000);
+        canvas.drawColor(Color.TRANSPARENT);
         if(path ==null || w != getWidth() || h != getHeight()) setPath();
          drawView();
         canvas.drawPath(path2,paint);

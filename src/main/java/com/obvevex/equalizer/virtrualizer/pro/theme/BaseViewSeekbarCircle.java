@@ -110,7 +110,7 @@ public class BaseViewSeekbarCircle extends RelativeLayout {
         mSeekbarCircle.setStartOffset(1);
         mSeekbarCircle.setIndicatorWidth(indicatorWidth);
         mSeekbarCircle.setIsContinuous(false);
-        mSeekbarCircle.setLabelColor(0);
+        mSeekbarCircle.setLabelColor(Color.TRANSPARENT);
         mSeekbarCircle.setIndicatorColor(Color.parseColor("#FFFFFF"));
         addView(mSeekbarCircle, new LayoutParams(circularSeekBarParams));
     }

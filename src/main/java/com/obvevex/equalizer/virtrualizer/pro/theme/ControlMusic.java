@@ -51,8 +51,7 @@ public class ControlMusic extends RelativeLayout {
         // for its margins. On a 1080 px screen it is 36.
         padding = w / 30;
         info = new Info(context);
-        // 222 matches id_view_info, which onChangeView uses for RIGHT_OF.
-        info.setId(222);
+        info.setId(id_view_info);
         info.setGravity(Gravity.CENTER_VERTICAL);
         // info and add share the left half (540 px on a 1080 px screen). onChangeView shows only
         // one of them.

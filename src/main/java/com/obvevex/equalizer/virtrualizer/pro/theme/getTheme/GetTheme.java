@@ -235,9 +235,8 @@ public class GetTheme {
                 colorText = new ColorText(Color.parseColor("#4B4B4B"), Color.RED, Color.parseColor("#4B4B4B"), Color.parseColor("#FFFFFF"), Color.parseColor("#7C869E"), Color.parseColor("#000000"), Color.parseColor("#285DFF"));
                 indexVolumeTheme = new IndexVolumeTheme(getDrawableFromAsset("theme6/icon_bgrvolum_theme_6.png"));
                 switchTheme = new SwitchTheme(Color.parseColor("#ffffff"), Color.BLACK, getDrawableFromAsset("theme6/swbgr_6.png"), getDrawableFromAsset("theme6/off_sw6.png"));
-                // This uses the four-argument LayoutTab form, with an extra gradient drawable. The
-                // 0 in the second slot is a fully transparent color int.
-                layoutTab = new LayoutTab(Color.parseColor("#DAE2EE"), 0, getDrawableFromAsset("theme6/bgrLayoutTab6.png"), getDrawableFromAsset("theme6/gradient_theme7.png"));
+                // This uses the four-argument LayoutTab form, with an extra gradient drawable.
+                layoutTab = new LayoutTab(Color.parseColor("#DAE2EE"), Color.TRANSPARENT, getDrawableFromAsset("theme6/bgrLayoutTab6.png"), getDrawableFromAsset("theme6/gradient_theme7.png"));
                 bgrMain = Color.parseColor("#E4EBF5");
                 bgrControl = Color.parseColor("#DAE2EE");
                 iconControl = new IconControl(getDrawableFromAsset("theme6/icon_pre_theme_6.png"), getDrawableFromAsset("theme6/icon_next_theme_6.png"), getDrawableFromAsset("theme6/icon_play_theme_6.png"), getDrawableFromAsset("theme6/icon_pause_theme_6.png"));
@@ -262,7 +261,7 @@ public class GetTheme {
                 colorText = new ColorText(Color.parseColor("#FFFFFF"), Color.RED, Color.parseColor("#55598E"), Color.WHITE, Color.parseColor("#55598E"), Color.WHITE, Color.WHITE);
                 indexVolumeTheme = new IndexVolumeTheme(getDrawableFromAsset("theme7/icon_bgrvolum_theme_7.png"));
                 switchTheme = new SwitchTheme(Color.parseColor("#181927"), Color.WHITE, getDrawableFromAsset("theme7/swbgr_7.png"), getDrawableFromAsset("theme7/off_sw7.png"));
-                layoutTab = new LayoutTab(Color.parseColor("#55598E"), 0, getDrawableFromAsset("theme7/bgrLayoutTab7.png"), getDrawableFromAsset("theme7/gradient_theme8.png"));
+                layoutTab = new LayoutTab(Color.parseColor("#55598E"), Color.TRANSPARENT, getDrawableFromAsset("theme7/bgrLayoutTab7.png"), getDrawableFromAsset("theme7/gradient_theme8.png"));
                 bgrMain = Color.parseColor("#181927");
                 bgrControl = Color.parseColor("#2A2D49");
                 iconControl = new IconControl(getDrawableFromAsset("theme7/icon_pre_theme_7.png"), getDrawableFromAsset("theme7/icon_next_theme_7.png"), getDrawableFromAsset("theme7/icon_play_theme_7.png"), getDrawableFromAsset("theme7/icon_pause_theme_7.png"));

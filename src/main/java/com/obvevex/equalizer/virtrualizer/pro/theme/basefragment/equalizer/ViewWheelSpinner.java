@@ -176,10 +176,10 @@ public class ViewWheelSpinner extends RelativeLayout {
 
     /**
      * Changes fields of the style object already given to the wheel. It does not call setStyle
-     * again. -1 is the ARGB int for opaque white.
+     * again.
      */
     public void setupWheelView() {
-        style.selectedTextColor = -1;
+        style.selectedTextColor = Color.WHITE;
         style.textColor = this.getResources().getColor(R.color.white);
     }
 

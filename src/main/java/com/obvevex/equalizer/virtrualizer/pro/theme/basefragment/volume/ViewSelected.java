@@ -70,10 +70,10 @@ public class ViewSelected extends LinearLayout implements View.OnClickListener {
         addView(view4, new LinearLayout.LayoutParams(0, h, 1));
         // The outer card stays transparent and flat. Visible colour goes on the inner card
         // returned by getCv().
-        view1.setCardBackgroundColor(0);
-        view2.setCardBackgroundColor(0);
-        view3.setCardBackgroundColor(0);
-        view4.setCardBackgroundColor(0);
+        view1.setCardBackgroundColor(Color.TRANSPARENT);
+        view2.setCardBackgroundColor(Color.TRANSPARENT);
+        view3.setCardBackgroundColor(Color.TRANSPARENT);
+        view4.setCardBackgroundColor(Color.TRANSPARENT);
         view1.setCardElevation(0f);
         view2.setCardElevation(0f);
         view3.setCardElevation(0f);
@@ -94,10 +94,10 @@ public class ViewSelected extends LinearLayout implements View.OnClickListener {
             view2.setPaddingView();
             view1.setPaddingView();
         } else {
-            view1.getCv().setCardBackgroundColor(0);
-            view2.getCv().setCardBackgroundColor(0);
-            view3.getCv().setCardBackgroundColor(0);
-            view4.getCv().setCardBackgroundColor(0);
+            view1.getCv().setCardBackgroundColor(Color.TRANSPARENT);
+            view2.getCv().setCardBackgroundColor(Color.TRANSPARENT);
+            view3.getCv().setCardBackgroundColor(Color.TRANSPARENT);
+            view4.getCv().setCardBackgroundColor(Color.TRANSPARENT);
             view1.getCv().setCardElevation(0f);
             view2.getCv().setCardElevation(0f);
             view3.getCv().setCardElevation(0f);
@@ -199,7 +199,7 @@ public class ViewSelected extends LinearLayout implements View.OnClickListener {
             super(context);
             cv = new CardView(context);
             cv.setRadius(radius);
-            cv.setCardBackgroundColor(0);
+            cv.setCardBackgroundColor(Color.TRANSPARENT);
             cv.setCardElevation(0f);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             // The same params object is applied to cv and to frameLayout. The text card is
