@@ -17,9 +17,9 @@ import core.AppResources;
 public class App extends Application {
     public static Typeface typeface_medium, typeface_regular, typeface_light;
     // status-bar height in px
-    public static int result;
+    public static int statusBarHeight;
     public static boolean isPlaying, isVoluming, initialized;
-    public static String appName, appNameCopy;
+    public static String songName, singerName;
 
     @Override
     public void onCreate() {
@@ -30,7 +30,7 @@ public class App extends Application {
         typeface_light = Typeface.create("sans-serif-light", Typeface.NORMAL);
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (id > 0) {
-            result = getResources().getDimensionPixelSize(id);
+            statusBarHeight = getResources().getDimensionPixelSize(id);
         }
         // The service owns the audio effects, so they exist before the tabs use them.
         try {

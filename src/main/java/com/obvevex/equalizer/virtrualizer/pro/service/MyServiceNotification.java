@@ -498,25 +498,25 @@ public class MyServiceNotification extends NotificationListenerService {
     public static void updateMetadata(MyServiceNotification notification, MediaMetadata metadata) {
         if (metadata != null) {
             try {
-                App.appName = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
-                App.appNameCopy = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST);
-                if (App.appNameCopy == null || App.appNameCopy.isEmpty()) {
-                    App.appNameCopy = notification.getString(R.string.equalizer);
+                App.songName = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
+                App.singerName = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM_ARTIST);
+                if (App.singerName == null || App.singerName.isEmpty()) {
+                    App.singerName = notification.getString(R.string.equalizer);
                 }
-                if (App.appName == null || App.appName.isEmpty()) {
-                    App.appName = notification.getString(R.string.equalizer);
+                if (App.songName == null || App.songName.isEmpty()) {
+                    App.songName = notification.getString(R.string.equalizer);
                 }
             } catch (Exception e) {
-                App.appName = notification.getString(R.string.equalizer);
-                App.appNameCopy = notification.getString(R.string.equalizer);
+                App.songName = notification.getString(R.string.equalizer);
+                App.singerName = notification.getString(R.string.equalizer);
             }
         } else {
-            App.appName = notification.getString(R.string.equalizer);
-            App.appNameCopy = notification.getString(R.string.equalizer);
+            App.songName = notification.getString(R.string.equalizer);
+            App.singerName = notification.getString(R.string.equalizer);
         }
         Intent intent = new Intent("UPDATE_INFO_MUSIC");
-        intent.putExtra("key_data_name", App.appName);
-        intent.putExtra("key_data_singer", App.appNameCopy);
+        intent.putExtra("key_data_name", App.songName);
+        intent.putExtra("key_data_singer", App.singerName);
         LocalBroadcastManager.getInstance(notification.getApplicationContext()).sendBroadcast(intent);
 
 

@@ -115,7 +115,7 @@ public class BaseSettingActivity extends RelativeLayout implements OnClick {
         // class. Changing one without its rule breaks the vertical stacking.
         viewTopSetting.setId(ID_0);
         LayoutParams viewTopParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, sizeH);
-        viewTopParams.setMargins(0, App.result, margins, margins * 2);
+        viewTopParams.setMargins(0, App.statusBarHeight, margins, margins * 2);
         addView(viewTopSetting, viewTopParams);
 
         imgBack = new ImageView(getContext());
