@@ -100,9 +100,8 @@ public class BaseMainActivity extends RelativeLayout implements OnSetupTheme, La
     }
 
     @Override
-    public void setPreNext(Bitmap imgDefault, Bitmap imgTouch, Bitmap next, Bitmap nextTouch) {
-        // MainActivityTheme0 hands in pre, play, pause, next
-        controlMusic.getControl().setImg(imgDefault, nextTouch, imgTouch, next);
+    public void setPreNext(Bitmap pre, Bitmap play, Bitmap pause, Bitmap next) {
+        controlMusic.getControl().setImg(pre, next, play, pause);
         controlMusic.getControl().setChange(App.isPlaying);
     }
 
@@ -113,26 +112,26 @@ public class BaseMainActivity extends RelativeLayout implements OnSetupTheme, La
 
     @Override
     public void setIconTabLayout(Bitmap img_equalizer_default, Bitmap img_equalizer_touch,
-                                 Bitmap img_virtualizer_default, Bitmap img_virtualizer_touch,
                                  Bitmap img_bass_boost_default, Bitmap img_bass_boost_touch,
+                                 Bitmap img_volume_default, Bitmap img_volume_touch,
                                  Bitmap img_setting_default, Bitmap img_setting_touch) {
-        layoutTab.setupImg(img_equalizer_default, img_equalizer_touch, img_virtualizer_default, img_virtualizer_touch,
-                img_bass_boost_default, img_bass_boost_touch, img_setting_default, img_setting_touch);
+        layoutTab.setupImg(img_equalizer_default, img_equalizer_touch, img_bass_boost_default, img_bass_boost_touch,
+                img_volume_default, img_volume_touch, img_setting_default, img_setting_touch);
     }
 
     @Override
-    public void setInfoText(String namePlayer, String nameSong) {
-        controlMusic.getInfo().setText(namePlayer, nameSong);
+    public void setInfoText(String nameSong, String singer) {
+        controlMusic.getInfo().setText(nameSong, singer);
         controlMusic.onChangeView(true);
     }
 
     @Override
-    public void setInfoSong(int color, int colorDefault) {
-        controlMusic.getInfo().setupNameSong(color, colorDefault);
+    public void setInfoSong(int color, int size) {
+        controlMusic.getInfo().setupNameSong(color, size);
     }
 
     @Override
-    public void setInfoSinger(int color, int colorDefault) {
-        controlMusic.getInfo().setupSingerSong(color, colorDefault);
+    public void setInfoSinger(int color, int size) {
+        controlMusic.getInfo().setupSingerSong(color, size);
     }
 }

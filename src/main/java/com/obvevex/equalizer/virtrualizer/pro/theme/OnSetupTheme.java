@@ -11,7 +11,7 @@ public interface OnSetupTheme {
 
     void setIconColor(int color, int colorTo);
 
-    void setPreNext(Bitmap imgDefault, Bitmap imgTouch, Bitmap next, Bitmap nextTouch);
+    void setPreNext(Bitmap pre, Bitmap play, Bitmap pause, Bitmap next);
 
     void setPlayMusic(boolean isPlay);
 
@@ -19,13 +19,13 @@ public interface OnSetupTheme {
      * Four default/touched bitmap pairs, each default image followed by its touched image.
      */
     void setIconTabLayout(Bitmap img_equalizer_default, Bitmap img_equalizer_touch,
-                          Bitmap img_virtualizer_default, Bitmap img_virtualizer_touch,
                           Bitmap img_bass_boost_default, Bitmap img_bass_boost_touch,
+                          Bitmap img_volume_default, Bitmap img_volume_touch,
                           Bitmap img_setting_default, Bitmap img_setting_touch);
 
-    void setInfoText(String namePlayer, String nameSong);
+    void setInfoText(String nameSong, String singer);
 
-    void setInfoSong(int color, int colorDefault);
+    void setInfoSong(int color, int size);
 
-    void setInfoSinger(int color, int colorDefault);
+    void setInfoSinger(int color, int size);
 }
