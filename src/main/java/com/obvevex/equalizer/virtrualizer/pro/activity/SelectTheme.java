@@ -51,7 +51,7 @@ public class SelectTheme extends AppCompatActivity {
         recyclerView.setAdapter(themeAdapter);
         // Positions 0 and 1 (theme_default, theme_2) are free; any higher position opens
         // PremiumActivity unless RmSave.getPay() is true, and nothing is applied then.
-        themeAdapter.setOnRemove(position -> {
+        themeAdapter.setOnSelect(position -> {
             if (position > 1 && !RmSave.getPay(this)) {
                 startActivity(new Intent(this, PremiumActivity.class));
             } else {

@@ -32,8 +32,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     private boolean ischeckRemove;
     private boolean isVip;
 
-    public interface onRemove {
-        void onremove(int i);
+    public interface OnSelect {
+        void onSelect(int position);
     }
 
     public boolean isIscheckRemove() {
@@ -55,14 +55,14 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    private onRemove onRemove;
+    private OnSelect onSelect;
 
-    public onRemove getOnRemove() {
-        return onRemove;
+    public OnSelect getOnSelect() {
+        return onSelect;
     }
 
-    public void setOnRemove(onRemove onRemove) {
-        this.onRemove = onRemove;
+    public void setOnSelect(OnSelect onSelect) {
+        this.onSelect = onSelect;
     }
 
     public ThemeAdapter(Context context, int[] integers) {
@@ -86,9 +86,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
             textView = view.findViewById(R.id.txt_name);
             relativeLayout_check = view.findViewById(R.id.r_check);
             // Tapping anywhere on the card reports the row's current adapter position to the
-            // onRemove listener.
+            // onSelect listener.
             cardView.setOnClickListener((view1 -> {
-                onRemove.onremove(getAdapterPosition());
+                onSelect.onSelect(getAdapterPosition());
             }));
             imVip = view.findViewById(R.id.im_premium_item);
         }
