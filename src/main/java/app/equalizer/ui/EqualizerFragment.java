@@ -220,7 +220,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
             }
             // The weight sum equals the visible band count, so the five remaining columns fill the
             // row.
-            view.seViewhide();
+            view.setView5Band();
         }
 
         // All ten sliders report to this fragment, including the hidden ones.

@@ -27,18 +27,18 @@ public class EdgeLighting {
     }
 
     public static class EdgeLightingView extends RelativeLayout {
-        private final WaterdropView viewGradienr;
+        private final WaterdropView waterdropView;
 
         public EdgeLightingView(Context context) {
             super(context);
-            viewGradienr = new WaterdropView(context);
+            waterdropView = new WaterdropView(context);
             // WaterdropView draws with the paints and settings that initialize() sets up.
-            viewGradienr.initialize();
-            addView(viewGradienr, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            waterdropView.initialize();
+            addView(waterdropView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         public WaterdropView getViewGradienr() {
-            return viewGradienr;
+            return waterdropView;
         }
     }
 }

@@ -515,7 +515,7 @@ public class EqualizerFragment extends Fragment implements OnProgressChangeListe
 
         for (int i = 0; i < 5; i++) textViews.get(i).setText(NEW_HZ_NAME_5_BAND[i]);
 
-        mBaseEqualizer.seViewhide();
+        mBaseEqualizer.setView5Band();
     }
 
     private void setViewfor10band() {

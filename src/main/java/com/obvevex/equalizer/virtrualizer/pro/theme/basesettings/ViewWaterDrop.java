@@ -298,14 +298,14 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onProgressChange(View view, int newProcess, int oldProgress) {
+    public void onProgressChange(View view, int progress, int fromUser) {
         int value = 0;
         // Slider progress is shifted down by 20, so progress 20 maps to 0 and progress 50 maps to
         // 30. The 20 branch gives the same result as the subtraction.
-        if (newProcess == 20) {
+        if (progress == 20) {
             value = 0;
         } else {
-            value = newProcess - 20;
+            value = progress - 20;
         }
         if (view == view1.getHorizontalSeekbar()) {
             // In circle mode the single Size slider sets width and height together, which keeps

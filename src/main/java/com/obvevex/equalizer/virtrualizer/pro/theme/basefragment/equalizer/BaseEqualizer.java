@@ -185,7 +185,7 @@ public class BaseEqualizer extends RelativeLayout implements DialogSave.OnClickD
     /**
      * With a weight sum of 5 and each bar weighted 1, each bar is given a fifth of the row width.
      */
-    public void seViewhide() {
+    public void setView5Band() {
         ll_ControlSk.setWeightSum(5);
     }
 

@@ -28,8 +28,8 @@ public class ViewSaveStyle extends RelativeLayout implements View.OnClickListene
     private final TextView tvBotRight;
     public OnClickListenerDialogSave onClickSave;
     private static final int ID_BOT = 121;
-    private static final int ID_VIEW_HOZ = 991;
-    private static final int ID_VIEW_VER = 999;
+    private static final int ID_VIEW_VER = 991;
+    private static final int ID_VIEW_HOZ = 999;
     private final EditText editText;
     private GetTheme getTheme;
 
@@ -84,7 +84,7 @@ public class ViewSaveStyle extends RelativeLayout implements View.OnClickListene
         addView(editText, paramsetView);
 
         View viewHz = new View(context);
-        viewHz.setId(ID_VIEW_VER);
+        viewHz.setId(ID_VIEW_HOZ);
         viewHz.setBackgroundColor(getTheme.getDialogSaveTheme().getDividerColor());
         // A 1 px rule as wide as the content, under the name field.
         LayoutParams paramsViewHz = new LayoutParams(wTextView, 1);
@@ -105,11 +105,11 @@ public class ViewSaveStyle extends RelativeLayout implements View.OnClickListene
         // Cancel and Save each take half of wTextView, 432 px at 1080, with a 1 px divider between
         // them.
         LayoutParams paramsTvBotLeft = new LayoutParams(wTextView / 2, heightTextView);
-        paramsTvBotLeft.addRule(RelativeLayout.BELOW, ID_VIEW_VER);
+        paramsTvBotLeft.addRule(RelativeLayout.BELOW, ID_VIEW_HOZ);
         addView(tvBotLeft, paramsTvBotLeft);
 
         View viewVer = new View(context);
-        viewVer.setId(ID_VIEW_HOZ);
+        viewVer.setId(ID_VIEW_VER);
         viewVer.setBackgroundColor(getTheme.getDialogSaveTheme().getDividerColor());
         LayoutParams paramsviewVer = new LayoutParams(1, heightTextView);
         paramsviewVer.addRule(RelativeLayout.BELOW, ID_CEN);
@@ -126,7 +126,7 @@ public class ViewSaveStyle extends RelativeLayout implements View.OnClickListene
         tvBotRight.setTypeface(App.typeface_medium);
         LayoutParams paramsTvBotRight = new LayoutParams(wTextView / 2, heightTextView);
         paramsTvBotRight.addRule(RelativeLayout.BELOW, ID_CEN);
-        paramsTvBotRight.addRule(RelativeLayout.RIGHT_OF, ID_VIEW_HOZ);
+        paramsTvBotRight.addRule(RelativeLayout.RIGHT_OF, ID_VIEW_VER);
         addView(tvBotRight, paramsTvBotRight);
     }
 

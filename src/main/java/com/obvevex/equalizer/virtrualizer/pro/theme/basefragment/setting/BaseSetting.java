@@ -228,11 +228,8 @@ public class BaseSetting extends LinearLayout implements View.OnClickListener {
         view_img_5.setImgIcon(bitmap2);
     }
 
-    /**
-     * pos is a drawable resource id, not a list position.
-     */
-    private Drawable getIconEdge(int pos) {
-        return ContextCompat.getDrawable(getContext(), pos);
+    private Drawable getIconEdge(int drawableId) {
+        return ContextCompat.getDrawable(getContext(), drawableId);
     }
 
     /**
