@@ -29,15 +29,15 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingActivity edgeLightingActivity = (SettingActivity) target;
-                edgeLightingActivity.check = !edgeLightingActivity.check;
+                edgeLightingActivity.isEditing = !edgeLightingActivity.isEditing;
                 // The label names the next action: "unedit" while editing, "edit" otherwise.
-                if (edgeLightingActivity.check)
+                if (edgeLightingActivity.isEditing)
                     edgeLightingActivity.mBaseActivity.getTxt_edit().setText(R.string.unedit);
                 else
                     edgeLightingActivity.mBaseActivity.getTxt_edit().setText(R.string.edit);
 
                 ColorAdapter edgeLightingAdapter = edgeLightingActivity.colorAdapter;
-                edgeLightingAdapter.setIscheckRemove(edgeLightingActivity.check);
+                edgeLightingAdapter.setIscheckRemove(edgeLightingActivity.isEditing);
                 // A full refresh is needed because every row depends on the remove flag.
                 edgeLightingAdapter.notifyDataSetChanged();
                 break;

@@ -54,7 +54,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
     private int screenWidth;
     private Sharepre_Ulti sharepre_ulti;
     MyItem myItem;
-    public boolean check;
+    public boolean isEditing;
     EdgeLighting.ViewEdge viewEdge;
     private MyBroadcastReceiver myBroadcast;
     /**
@@ -232,7 +232,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         });
 
         init();
-        init2();
+        restoreSeekbarPositions();
 
 
         mBaseActivity.getTxt_edit().setOnClickListener(new View.OnClickListener() {
@@ -240,13 +240,13 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
             public void onClick(View view) {
                 // Toggles edit mode; while on, the adapter shows remove controls and the label
                 // reads Done.
-                check = !check;
-                if (check) {
+                isEditing = !isEditing;
+                if (isEditing) {
                     mBaseActivity.getTxt_edit().setText("Done");
                 } else {
                     mBaseActivity.getTxt_edit().setText("Edit");
                 }
-                colorAdapter.setIscheckRemove(check);
+                colorAdapter.setIscheckRemove(isEditing);
             }
         });
 
@@ -263,8 +263,8 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
 
     }
 
-    private void onStatusTheme(int s) {
-        switch (s) {
+    private void onStatusTheme(int theme) {
+        switch (theme) {
             case 0:
                 mBaseActivity = new BaseSettingActivity(this);
                 break;
@@ -341,7 +341,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
      * Turns stored pixel sizes back into 0–100 seekbar positions, the inverse of onProgressChange.
      * With width 1080, rTop 77.1 / (1080/7 = 154.3) × 100 gives position 50.
      */
-    private void init2() {
+    private void restoreSeekbarPositions() {
         float w21 = screenWidth / 2f;
         float w31 = screenWidth / 3f;
         float h41 = screenWidth / 4f;

@@ -60,7 +60,7 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         this.onClick = onClick;
     }
 
-    ViewSceenShape one, tow;
+    ViewSceenShape circleShape, capsuleShape;
     ViewSeekbarSetting view1, view2, view3, view4;
     private int size_img, padding;
     private ImageView imageView;
@@ -83,14 +83,14 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         linearLayout_top = new LinearLayout(getContext());
         linearLayout_top.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout_top.setGravity(Gravity.CENTER_HORIZONTAL);
-        one = new ViewSceenShape(getContext());
-        tow = new ViewSceenShape(getContext());
-        one.getTextView().setText("Circle Type");
-        tow.getTextView().setText("Capsule type");
-        one.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.img_hole);
-        tow.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.img_hole2);
-        one.setOnClick(this);
-        tow.setOnClick(this);
+        circleShape = new ViewSceenShape(getContext());
+        capsuleShape = new ViewSceenShape(getContext());
+        circleShape.getTextView().setText("Circle Type");
+        capsuleShape.getTextView().setText("Capsule type");
+        circleShape.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.img_hole);
+        capsuleShape.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.img_hole2);
+        circleShape.setOnClick(this);
+        capsuleShape.setOnClick(this);
         view1 = new ViewSeekbarSetting(getContext());
         view1.getImg().setLayoutParams(new RelativeLayout.LayoutParams(size_img, size_img));
         view1.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.icon_logo);
@@ -116,19 +116,19 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         // The empty weighted views on each side give all four children equal width, so the two
         // shape options sit centred in the middle half of the row.
         linearLayout_top.addView(new View(getContext()), lp);
-        linearLayout_top.addView(one, lp1);
-        linearLayout_top.addView(tow, lp2);
+        linearLayout_top.addView(circleShape, lp1);
+        linearLayout_top.addView(capsuleShape, lp2);
         linearLayout_top.addView(new View(getContext()), lp3);
         LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(linearLayout_top, lp4);
         addView(view1);
         addView(view2);
-        LinearLayout _linearLayout = new LinearLayout(context);
-        _linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        _linearLayout.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout positionRow = new LinearLayout(context);
+        positionRow.setOrientation(LinearLayout.HORIZONTAL);
+        positionRow.setGravity(Gravity.CENTER_VERTICAL);
         imageView = new ImageView(context);
         imageView.setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.icon_posittion);
-        _linearLayout.addView(imageView, new LinearLayout.LayoutParams(size_img, size_img));
+        positionRow.addView(imageView, new LinearLayout.LayoutParams(size_img, size_img));
         textView_pos = new TextView(context);
         // Text size is 4% of the screen width in pixels, e.g. 1080 px wide gives 43 px.
         textView_pos.setTextSize(TypedValue.COMPLEX_UNIT_PX, w * 4 / 100);
@@ -136,10 +136,10 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         textView_pos.setTextColor(getTheme.getColorText().getColorText());
         textView_pos.setGravity(Gravity.CENTER_VERTICAL);
         textView_pos.setPadding(20, 0, 0, 0);
-        _linearLayout.addView(textView_pos, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        positionRow.addView(textView_pos, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        _linearLayout.setPadding(padding, padding, padding, padding);
-        addView(_linearLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        positionRow.setPadding(padding, padding, padding, padding);
+        addView(positionRow, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         final RadioButton[] rb = new RadioButton[5];
 
         rg = new RadioGroup(getContext());
@@ -278,14 +278,14 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         if (check == 1) {
             view1.getName().setText("Width");
             view2.getName().setText("Height");
-            tow.checkSelected(true);
-            one.checkSelected(false);
+            capsuleShape.checkSelected(true);
+            circleShape.checkSelected(false);
             view2.setVisibility(VISIBLE);
             view1.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.icon_with_dropscreen);
             view2.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.icon_height_dropscreen);
         } else {
-            tow.checkSelected(false);
-            one.checkSelected(true);
+            capsuleShape.checkSelected(false);
+            circleShape.checkSelected(true);
             view1.getName().setText("Size");
             view1.getImg().setImageResource(com.obvevex.equalizer.virtrualizer.pro.R.drawable.icon_size);
             view2.setVisibility(GONE);
@@ -355,8 +355,8 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
             view2.setAlpha(1);
             view1.setAlpha(1);
             viewControlHolde.setAlpha(1);
-            one.setAlpha(1);
-            tow.setAlpha(1);
+            circleShape.setAlpha(1);
+            capsuleShape.setAlpha(1);
             imageView.setAlpha(1);
             textView_pos.setAlpha(1);
             rg.setAlpha(1);
@@ -366,8 +366,8 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
             view2.setAlpha(0.5f);
             view1.setAlpha(0.5f);
             viewControlHolde.setAlpha(0.5f);
-            one.setAlpha(0.5f);
-            tow.setAlpha(0.5f);
+            circleShape.setAlpha(0.5f);
+            capsuleShape.setAlpha(0.5f);
             imageView.setAlpha(0.5f);
             textView_pos.setAlpha(0.5f);
             rg.setAlpha(0.5f);
@@ -376,8 +376,8 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         for (int i = 0; i < rg.getChildCount(); i++) {
             rg.getChildAt(i).setEnabled(is);
         }
-        one.setClick(is);
-        tow.setClick(is);
+        circleShape.setClick(is);
+        capsuleShape.setClick(is);
         view1.getHorizontalSeekbar().setEnableSeekbar(is);
         view2.getHorizontalSeekbar().setEnableSeekbar(is);
         view3.getHorizontalSeekbar().setEnableSeekbar(is);
@@ -390,7 +390,7 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         // Sizes are read as ints from prefs, and the missing default is 0.
         h = sharepre_ulti.readSharedPrefsInt("st3_sizeh", 0);
         w = sharepre_ulti.readSharedPrefsInt("st3_sizew", 0);
-        if (view == one) {
+        if (view == circleShape) {
             position = 0;
             // Circle forces the width to match the height.
             if (h != w) {

@@ -52,14 +52,14 @@ public class BaseBassBoost extends LinearLayout {
         addView(mBassControl, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         mBassControl.getViewSwitchBass().getBaseSwitchButton().getSwitchBtn().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean B) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // setOnCheckEnableBassBoost must be called before the switch can change, because
                 // this call has no null check.
-                onCheckEnableBassBoost.onEnableBassBoost(B);
-                mBassControl.getViewSwitchBass().getBaseSwitchButton().onCheckSwitch(!B);
+                onCheckEnableBassBoost.onEnableBassBoost(isChecked);
+                mBassControl.getViewSwitchBass().getBaseSwitchButton().onCheckSwitch(!isChecked);
                 // The label is rebuilt from the stored percentage on each toggle. Depending on the
                 // theme, it shows that number or On/Off.
-                mBassControl.getViewSwitchBass().textWith_theme("" + getBassSaved(), B);
+                mBassControl.getViewSwitchBass().textWith_theme("" + getBassSaved(), isChecked);
             }
         });
 
@@ -70,10 +70,10 @@ public class BaseBassBoost extends LinearLayout {
         addView(mVirtualizerControler, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         mVirtualizerControler.getViewSwitchBass().getBaseSwitchButton().getSwitchBtn().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean B) {
-                onCheckEnableBassBoost.onEnableVirtualizer(B);
-                mVirtualizerControler.getViewSwitchBass().getBaseSwitchButton().onCheckSwitch(!B);
-                mVirtualizerControler.getViewSwitchBass().textWith_theme("" + get3DsoundSaved(), B);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                onCheckEnableBassBoost.onEnableVirtualizer(isChecked);
+                mVirtualizerControler.getViewSwitchBass().getBaseSwitchButton().onCheckSwitch(!isChecked);
+                mVirtualizerControler.getViewSwitchBass().textWith_theme("" + get3DsoundSaved(), isChecked);
             }
         });
 
@@ -97,9 +97,9 @@ public class BaseBassBoost extends LinearLayout {
     
     
     public interface OnCheckEnableBassBoost {
-        void onEnableBassBoost(boolean l);
+        void onEnableBassBoost(boolean enable);
 
-        void onEnableVirtualizer(boolean l);
+        void onEnableVirtualizer(boolean enable);
     }
 
     public void setTextAnalogColor(int color) {

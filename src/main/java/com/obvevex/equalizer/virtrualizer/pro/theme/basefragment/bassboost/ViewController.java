@@ -261,8 +261,8 @@ public class ViewController extends RelativeLayout {
 
         }
 
-        public void onStatusControl(int a) {
-            if (a == 0) {
+        public void onStatusControl(int theme) {
+            if (theme == 0) {
                mBaseSeekbarCircle = getTheme.get_CircularSeekBar();
             }
         }
