@@ -435,7 +435,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         }
         // Every move pushes the whole item to the live preview. It is saved only when the touch
         // ends, in onStopTrackingTouch.
-        mBaseActivity.getViewEdge().getViewGradienr().setmT(myItem);
+        mBaseActivity.getViewEdge().getViewGradienr().setMyItem(myItem);
     }
 
     @Override

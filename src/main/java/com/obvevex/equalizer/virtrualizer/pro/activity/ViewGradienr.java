@@ -27,7 +27,7 @@ public class ViewGradienr extends View {
     private int  w;
     private int  h;
     private Sharepre_Ulti sharepre_ulti;
-    float s = strokesize;
+    float inset = strokesize;
     public ValueAnimator animator;
 
     public int speed = 1;
@@ -104,15 +104,15 @@ public class ViewGradienr extends View {
 
 
     }
-    MyItem mT;
+    MyItem myItem;
 
     void init(){
         strings = new ArrayList<>();
         sharepre_ulti =Sharepre_Ulti.getInstance(getContext());
-        mT = sharepre_ulti.getMyItems();
+        myItem = sharepre_ulti.getMyItems();
         // The path is inset by half the stroke width so the stroke is not clipped at the view
         // edge.
-        s =mT.getStroke()/2f;
+        inset =myItem.getStroke()/2f;
         strings.addAll(sharepre_ulti.getListColor());
         colorList =new int[strings.size()];
         for (int i =0;i<strings.size();i++){
@@ -120,14 +120,14 @@ public class ViewGradienr extends View {
         }
         // With fewer than three saved colours the gradient falls back to red, green and yellow.
         if(colorList.length<3) colorList = new int[]{Color.RED,Color.GREEN,Color.YELLOW};
-        speed = mT.getSpeed();
+        speed = myItem.getSpeed();
 
         parameter_declaration();
 
         paint = new Paint();
         paint.setColor(Color.RED);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(mT.getStroke());
+        paint.setStrokeWidth(myItem.getStroke());
         paint.setStrokeJoin(Paint.Join.MITER);
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
@@ -205,7 +205,7 @@ public class ViewGradienr extends View {
     }
     // Rotates the gradient around the view centre on every animation tick
     private void UpdateValuesAnimate() {
-         x = 0;
+         angle = 0;
         animator = ValueAnimator.ofFloat( 0,1);
         animator.setDuration(100);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -214,12 +214,12 @@ public class ViewGradienr extends View {
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The shader exists only after setPath, so ticks before the first draw do nothing.
                 if(shader==null) return;
-                x= x+speed;
+                angle= angle+speed;
                 // The angle grows by speed degrees per tick and restarts at 0 once past 359, e.g.
                 // speed 5 gives 355 then 0.
-                if (x > 359) x = 0;
+                if (angle > 359) angle = 0;
 
-                matrix.setRotate(x, w / 2f, h / 2f);
+                matrix.setRotate(angle, w / 2f, h / 2f);
                 shader.setLocalMatrix(matrix);
                 invalidate();
             }
@@ -283,16 +283,16 @@ public class ViewGradienr extends View {
     public   void setColorArray(){
 
     }
-    float x = 0;
+    float angle = 0;
 
 
     public void style1(){
-       if(mT==null) mT = new MyItem();
+       if(myItem==null) myItem = new MyItem();
        if(path!=null)
            path.reset();
         // The eight radii are x,y pairs: the first four round the two top corners with rTop, the
         // last four round the two bottom corners with rBot.
-        path.addRoundRect(new RectF(s,s,w-s,h-s),new float[] {mT.getrTop(),mT.getrTop(),mT.getrTop(),mT.getrTop(),mT.getrBot(),mT.getrBot(),mT.getrBot(),mT.getrBot()}, Path.Direction.CW);
+        path.addRoundRect(new RectF(inset,inset,w-inset,h-inset),new float[] {myItem.getrTop(),myItem.getrTop(),myItem.getrTop(),myItem.getrTop(),myItem.getrBot(),myItem.getrBot(),myItem.getrBot(),myItem.getrBot()}, Path.Direction.CW);
 
     }
     public void fullScreen(int i,int stro){
@@ -314,7 +314,7 @@ public class ViewGradienr extends View {
         invalidate();
     }
     public void changeWithStrokeSize(){
-        paint.setStrokeWidth(mT.getStroke());
+        paint.setStrokeWidth(myItem.getStroke());
         invalidate();
     }
     public float getWith_waterdrop() {
@@ -386,7 +386,7 @@ public class ViewGradienr extends View {
 
         // This halves the width on the shared paint, so the main border drawn after it is thinner
         // as well.
-        paint.setStrokeWidth(mT.getStroke()/2f);
+        paint.setStrokeWidth(myItem.getStroke()/2f);
         // The box runs from w/10 to w/5 past (st3_left, st3_down), grown by the size values on
         // each side; for w = 1000 with zero offsets it spans 100–200 on both axes.
         path2.addRoundRect(new RectF(st3_left+w/10f-st3_sizew,st3_down+w/10f-st3_sizeh,st3_left+w/5f+st3_sizew,st3_down+w/5f+st3_sizeh),new float[] {w/5f,w/5f,w/5f,w/5f,w/5f,w/5f,w/5f,w/5f}, Path.Direction.CW);
@@ -395,23 +395,23 @@ public class ViewGradienr extends View {
     // Rounded border with a trapezoid notch at the top
     public void style4(){
         path.reset();
-        if(mT==null) mT = new MyItem();
-        float h2 = h-s;
-        float w2 =w-s;
+        if(myItem==null) myItem = new MyItem();
+        float h2 = h-inset;
+        float w2 =w-inset;
         // The getters give radii; they are doubled because arcTo takes the bounding box.
-        float rTop=mT.getrTop()*2;
-        float rBot =mT.getrBot()*2;
+        float rTop=myItem.getrTop()*2;
+        float rBot =myItem.getrBot()*2;
 
-        path.moveTo(w2-rTop,s);
-        path.arcTo(new RectF(w2-rTop,s,w2,s+rTop),-90,90);
+        path.moveTo(w2-rTop,inset);
+        path.arcTo(new RectF(w2-rTop,inset,w2,inset+rTop),-90,90);
        path.arcTo(new RectF((w2-rBot),(h2-rBot),w2,h2),0,90);
-        path.arcTo(new RectF(s,h2-rBot,s+rBot,h2),90,90);
-        path.arcTo(new RectF(s,s,s+rTop,s+rTop),180,90);
-        float xTop = mT.getxTop();
-        float raTop = mT.getRaTop();
-        float xBot = mT.getxBot();
-        float raBot = mT.getRaBot();
-        float h1 = mT.getHeight();
+        path.arcTo(new RectF(inset,h2-rBot,inset+rBot,h2),90,90);
+        path.arcTo(new RectF(inset,inset,inset+rTop,inset+rTop),180,90);
+        float xTop = myItem.getxTop();
+        float raTop = myItem.getRaTop();
+        float xBot = myItem.getxBot();
+        float raBot = myItem.getRaBot();
+        float h1 = myItem.getHeight();
         // Clamps keep the notch at least as deep as both fillets, the bottom wide enough for two
         // bottom fillets, and the top no narrower than the bottom.
         if (h1 < raTop+raBot) {
@@ -435,12 +435,12 @@ public class ViewGradienr extends View {
         float x = (float) (raTop*Math.tan(Math.toRadians(goc/2f)));
         float y = (float) (raBot*Math.tan(Math.toRadians(goc/2f)));
 
-        path.arcTo(new RectF(s+xWTop-x-raTop,s,s+xWTop-x+raTop,s+2*raTop),-90,goc);
+        path.arcTo(new RectF(inset+xWTop-x-raTop,inset,inset+xWTop-x+raTop,inset+2*raTop),-90,goc);
 
-        path.arcTo(new RectF(s+(w2-xBot)/2f+y -raBot,s+h1-raBot*2,s+(w2-xBot)/2f+y+raBot,s+h1),90+goc,-goc);
-        path.arcTo(new RectF((w2+xBot)/2f-y-raBot,s+h1-raBot*2,(w2+xBot)/2f-y+raBot,s+h1),90,-goc);
-        path.arcTo(new RectF((w2+xTop)/2f+x-raTop,s,(w2+xTop)/2f+x+raTop,s+2*raTop),-90-goc,goc);
-        path.lineTo(w2-rTop,s);
+        path.arcTo(new RectF(inset+(w2-xBot)/2f+y -raBot,inset+h1-raBot*2,inset+(w2-xBot)/2f+y+raBot,inset+h1),90+goc,-goc);
+        path.arcTo(new RectF((w2+xBot)/2f-y-raBot,inset+h1-raBot*2,(w2+xBot)/2f-y+raBot,inset+h1),90,-goc);
+        path.arcTo(new RectF((w2+xTop)/2f+x-raTop,inset,(w2+xTop)/2f+x+raTop,inset+2*raTop),-90-goc,goc);
+        path.lineTo(w2-rTop,inset);
 
 
 
@@ -469,63 +469,63 @@ public class ViewGradienr extends View {
 
     }
 
-    public MyItem getmT() {
-        if(mT==null) return  new MyItem();
-        return mT;
+    public MyItem getMyItem() {
+        if(myItem==null) return  new MyItem();
+        return myItem;
     }
 
-    public void setmT(MyItem mT) {
-        this.mT = mT;
+    public void setMyItem(MyItem myItem) {
+        this.myItem = myItem;
         if(paint!=null)
-        paint.setStrokeWidth(mT.getStroke());
+        paint.setStrokeWidth(myItem.getStroke());
         invalidate();
     }
 
     // Rounded border with a notch at the top centre; the notch shape depends on the saved border type
     public void infif(){
         path.reset();
-        if(mT==null) mT = new MyItem();
-        float h2 = h-s;
-        float w2 =w-s;
-        float rTop=mT.getrTop()*2;
-        float rBot =mT.getrBot()*2;
+        if(myItem==null) myItem = new MyItem();
+        float h2 = h-inset;
+        float w2 =w-inset;
+        float rTop=myItem.getrTop()*2;
+        float rBot =myItem.getrBot()*2;
 
         // The stored width and height are kept offset by 100.
-        float wInf = mT.getwInf()-100;
+        float wInf = myItem.getwInf()-100;
 
-        float hInf = mT.gethInf()-100;
+        float hInf = myItem.gethInf()-100;
 
-        float raTopInf = mT.getrTopInf();
-        path.moveTo(w2-rTop,s);
-        path.arcTo(new RectF(w2-rTop,s,w2,s+rTop),-90,90);
+        float raTopInf = myItem.getrTopInf();
+        path.moveTo(w2-rTop,inset);
+        path.arcTo(new RectF(w2-rTop,inset,w2,inset+rTop),-90,90);
         path.arcTo(new RectF((w2-rBot),(h2-rBot),w2,h2),0,90);
-        path.arcTo(new RectF(s,h2-rBot,s+rBot,h2),90,90);
-        path.arcTo(new RectF(s,s,s+rTop,s+rTop),180,90);
+        path.arcTo(new RectF(inset,h2-rBot,inset+rBot,h2),90,90);
+        path.arcTo(new RectF(inset,inset,inset+rTop,inset+rTop),180,90);
         if(sharepre_ulti.readSharedPrefsInt("POSITON_VIEWSCREN_BORDER",0)==4){
             if(hInf<raTopInf) hInf = raTopInf;
-            path.arcTo(new RectF((w2-wInf)/2f-raTopInf,s,(w2-wInf)/2f,s+raTopInf),-90,90);
+            path.arcTo(new RectF((w2-wInf)/2f-raTopInf,inset,(w2-wInf)/2f,inset+raTopInf),-90,90);
             // Sweeping -180 from the left point passes through the bottom, giving a round-bottomed
             // notch of diameter wInf below depth hInf.
-            path.arcTo(new RectF((w2-wInf)/2f,s+hInf,(w2+wInf)/2f,s+hInf+wInf),-180,-180);
-            path.arcTo(new RectF((w2+wInf)/2f,s,(w2+wInf)/2f+raTopInf,s+raTopInf),-180,90);
+            path.arcTo(new RectF((w2-wInf)/2f,inset+hInf,(w2+wInf)/2f,inset+hInf+wInf),-180,-180);
+            path.arcTo(new RectF((w2+wInf)/2f,inset,(w2+wInf)/2f+raTopInf,inset+raTopInf),-180,90);
 
         }
         else {
             // This local w shadows the field, so the view width is read as this.w below.
-            float w = mT.getwInf();
+            float w = myItem.getwInf();
             // For w = 100, r is about 41.4.
             float r = (float) (w*(Math.sqrt(2)-1));
-            path.arcTo(new RectF((this.w/2-w),s,this.w/2,s+w),-90,45);
-            path.arcTo(new RectF((this.w-r)/2f,s-(r/2f),(this.w+r)/2f,s+(r/2f)),135,-90);
-            path.arcTo(new RectF(this.w/2,s,this.w/2+w,s+w),-135,45);
+            path.arcTo(new RectF((this.w/2-w),inset,this.w/2,inset+w),-90,45);
+            path.arcTo(new RectF((this.w-r)/2f,inset-(r/2f),(this.w+r)/2f,inset+(r/2f)),135,-90);
+            path.arcTo(new RectF(this.w/2,inset,this.w/2+w,inset+w),-135,45);
 
         }
-        path.lineTo(w2-rTop,s);
+        path.lineTo(w2-rTop,inset);
     }
 
     public void UpdateAll(){
         try {
-            mT = sharepre_ulti.getMyItems();
+            myItem = sharepre_ulti.getMyItems();
             path = null;
             // The running animator is cancelled because init starts a new one; clearing path makes
             // the next draw rebuild the size and shader.

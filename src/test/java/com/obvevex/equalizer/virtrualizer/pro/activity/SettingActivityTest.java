@@ -147,7 +147,7 @@ public class SettingActivityTest {
 
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 1, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, bar.getWidth(), 1, 0));
-        float moved = screen.getViewEdge().getViewGradienr().getmT().getrTop();
+        float moved = screen.getViewEdge().getViewGradienr().getMyItem().getrTop();
         assertNotEquals(before, moved, 0.01f);
         assertEquals(before, prefs.getMyItems().getrTop(), 0.01f);
 
@@ -166,8 +166,8 @@ public class SettingActivityTest {
         preview.draw(canvas);
         RectF border = new RectF();
         preview.path.computeBounds(border, true);
-        assertEquals(800 - preview.s, border.right, 1);
-        assertEquals(400 - preview.s, border.bottom, 1);
+        assertEquals(800 - preview.inset, border.right, 1);
+        assertEquals(400 - preview.inset, border.bottom, 1);
     }
 
     @Test
