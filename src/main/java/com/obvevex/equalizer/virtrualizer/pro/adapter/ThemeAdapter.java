@@ -24,7 +24,7 @@ import com.remi.remiads.utils.RmSave;
  */
 public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> {
 
-    private int[] integers;
+    private int[] drawableIds;
     private OnClick onClick;
     private Context context;
     private GetTheme getTheme;
@@ -46,12 +46,12 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     }
 
 
-    public int[] getIntegers() {
-        return integers;
+    public int[] getDrawableIds() {
+        return drawableIds;
     }
 
-    public void setIntegers(int[] integers) {
-        this.integers = integers;
+    public void setDrawableIds(int[] drawableIds) {
+        this.drawableIds = drawableIds;
         notifyDataSetChanged();
     }
 
@@ -65,9 +65,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
         this.onSelect = onSelect;
     }
 
-    public ThemeAdapter(Context context, int[] integers) {
+    public ThemeAdapter(Context context, int[] drawableIds) {
         this.context = context;
-        this.integers = integers;
+        this.drawableIds = drawableIds;
         sharepre_ulti = Sharepre_Ulti.getInstance(context);
         getTheme = GetTheme.getInstance(context);
     }
@@ -103,10 +103,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ThemeAdapter.ViewHolder viewHolder, int i) {
-        if (integers == null)
+        if (drawableIds == null)
             return;
         // Each array entry must be a drawable resource id. The array index is the theme index.
-        viewHolder.img.setImageDrawable(context.getResources().getDrawable(integers[i]));
+        viewHolder.img.setImageDrawable(context.getResources().getDrawable(drawableIds[i]));
         if (i == 0)
             viewHolder.textView.setText("Theme Default");
         else
@@ -134,6 +134,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return integers.length;
+        return drawableIds.length;
     }
 }

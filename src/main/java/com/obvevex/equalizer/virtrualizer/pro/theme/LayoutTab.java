@@ -35,7 +35,7 @@ public class LayoutTab extends LinearLayout implements View.OnClickListener {
      */
     static class LayoutItem extends LinearLayout {
         private final ImageView im;
-        private ImageView imageView;
+        private ImageView lineImage;
         private final CardView line;
         private int colorChoose;
         private int colorDefault;
@@ -54,16 +54,16 @@ public class LayoutTab extends LinearLayout implements View.OnClickListener {
             int w2 = (w * 6) / 100;
             int h = (w) / 50;
             int hLine = (w) / 200;
-            imageView = new ImageView(getContext());
-            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageView.setBackgroundResource(outValue.resourceId);
+            lineImage = new ImageView(getContext());
+            lineImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            lineImage.setBackgroundResource(outValue.resourceId);
             line = new CardView(context);
             line.setRadius(h);
             line.setCardElevation(0);
             line.setCardBackgroundColor(Color.TRANSPARENT);
-            // imageView fills the line card so a gradient drawable can act as the line. The card
+            // lineImage fills the line card so a gradient drawable can act as the line. The card
             // starts transparent, so only the drawable shows until a color is set.
-            line.addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            line.addView(lineImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             LayoutParams lineParam = new LayoutParams(w2, hLine);
             lineParam.setMargins(0, w / 100, 0, 0);
             addView(line, lineParam);
@@ -93,8 +93,8 @@ public class LayoutTab extends LinearLayout implements View.OnClickListener {
             return line;
         }
 
-        public ImageView getImageView() {
-            return imageView;
+        public ImageView getLineImage() {
+            return lineImage;
         }
 
         public void setUpImgDrawable(Drawable img) {
@@ -112,7 +112,7 @@ public class LayoutTab extends LinearLayout implements View.OnClickListener {
 
         public void setUpLine2(int color) {
             line.setCardBackgroundColor(color);
-            imageView.setColorFilter(color);
+            lineImage.setColorFilter(color);
         }
 
         /**
@@ -196,10 +196,10 @@ public class LayoutTab extends LinearLayout implements View.OnClickListener {
         vVolume.getIm().setImageBitmap(addGradient(MyUtils.setBmFromAssets(getContext(), "Theme0", "vol_1_0")));
         vSetting.getIm().setImageBitmap(addGradient(MyUtils.setBmFromAssets(getContext(), "Theme0", "set_1_0")));
 
-        vEqualizer.getImageView().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
-        vBassBoost.getImageView().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
-        vVolume.getImageView().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
-        vSetting.getImageView().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
+        vEqualizer.getLineImage().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
+        vBassBoost.getLineImage().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
+        vVolume.getLineImage().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
+        vSetting.getLineImage().setImageDrawable(getTheme.getLayoutTab().getGradientLine());
     }
 
     void SetBitmapDefault() {
@@ -208,10 +208,10 @@ public class LayoutTab extends LinearLayout implements View.OnClickListener {
         vVolume.getIm().setImageBitmap(MyUtils.setBmFromAssets(getContext(), "Theme0", "vol_1_0"));
         vSetting.getIm().setImageBitmap(MyUtils.setBmFromAssets(getContext(), "Theme0", "set_1_0"));
 
-        vEqualizer.getImageView().setImageResource(R.drawable.trans);
-        vBassBoost.getImageView().setImageResource(R.drawable.trans);
-        vVolume.getImageView().setImageResource(R.drawable.trans);
-        vSetting.getImageView().setImageResource(R.drawable.trans);
+        vEqualizer.getLineImage().setImageResource(R.drawable.trans);
+        vBassBoost.getLineImage().setImageResource(R.drawable.trans);
+        vVolume.getLineImage().setImageResource(R.drawable.trans);
+        vSetting.getLineImage().setImageResource(R.drawable.trans);
     }
 
     /**

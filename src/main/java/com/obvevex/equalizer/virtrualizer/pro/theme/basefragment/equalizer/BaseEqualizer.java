@@ -98,9 +98,9 @@ public class BaseEqualizer extends RelativeLayout implements DialogSave.OnClickD
         mViewTopEq.getViewSpinner().setOnClickListener(v -> new DialogWheelSpinner(getContext(), this).show());
         mViewTopEq.getSave().setOnClickListener(v -> new DialogSave(getContext(), this).show());
 
-        LayoutParams paramsvntd = new LayoutParams(LayoutParams.MATCH_PARENT, viewHeight);
-        paramsvntd.setMargins(0, disPlayX * 4, 0, 0);
-        addView(mViewTopEq, paramsvntd);
+        LayoutParams paramsTop = new LayoutParams(LayoutParams.MATCH_PARENT, viewHeight);
+        paramsTop.setMargins(0, disPlayX * 4, 0, 0);
+        addView(mViewTopEq, paramsTop);
 
         ll_ControlSk = new LinearLayout(context);
         ll_ControlSk.setOrientation(LinearLayout.HORIZONTAL);

@@ -33,7 +33,7 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
     private int seek_h, seek_w;
     public int colorProgress, colorBg;
     private int w;
-    int x;
+    int thumbX;
     /**
      * Theme positions that choose the thumb shadow direction in setShadowThumb; position 2 is in
      * none of these and falls to the last branch.
@@ -177,11 +177,11 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // drawProgress and drawThumb read x, so it is updated before super.onDraw. Example: width
+        // drawProgress and drawThumb read thumbX, so it is updated before super.onDraw. Example: width
         // 500, height 40, padding 10, pos 50, max 100 gives 0.5 * 460 + 10 + 10 = 250. With max 0
         // the float division gives NaN or Infinity, cast to 0 or Integer.MAX_VALUE.
-        x = (int) ((1.0f * getPos() / max) * (getWidth() - getHeight() / 2 - padding * 2) + getHeight() / 4 + padding);
-        Log.d("Tamsin", "onDraw: " + x);
+        thumbX = (int) ((1.0f * getPos() / max) * (getWidth() - getHeight() / 2 - padding * 2) + getHeight() / 4 + padding);
+        Log.d("Tamsin", "onDraw: " + thumbX);
         super.onDraw(canvas);
     }
 
@@ -202,7 +202,7 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
         // Same left edge and thickness as the track, ending at the thumb center x.
         canvas.drawRoundRect(new RectF(getHeight() / 4f + padding,
                         getHeight() / 2f - size_progress,
-                        x,
+                        thumbX,
                         getHeight() / 2f + size_progress),
                 radius, radius, paintProgress);
     }
@@ -213,16 +213,16 @@ public class SeekbarHorizontalTheme0 extends BaseHorizontalSeekbar {
         // cleared so the two colored circles add none.
         paintThumb.setColor(Color.TRANSPARENT);
         setShadowThumb();
-        canvas.drawCircle(x, getHeight() / 2f, getHeight() / 3f, paintThumb);
+        canvas.drawCircle(thumbX, getHeight() / 2f, getHeight() / 3f, paintThumb);
 
         paintThumb.setShadowLayer(0, 0, 0, Color.TRANSPARENT);
         paintThumb.setColor(getTheme.getColorThumbHorizontal().getColor_thumb1());
-        canvas.drawCircle(x, getHeight() / 2f, getHeight() / 3f, paintThumb);
+        canvas.drawCircle(thumbX, getHeight() / 2f, getHeight() / 3f, paintThumb);
 
         paintThumb.setColor(getTheme.getColorThumbHorizontal().getColor_thumb2());
         // The inner radius is height * 3/16: 9 for a 48 px height, against 16 for the outer
         // circle.
-        canvas.drawCircle(x, getHeight() / 2f, getHeight() / 4f * 3 / 4, paintThumb);
+        canvas.drawCircle(thumbX, getHeight() / 2f, getHeight() / 4f * 3 / 4, paintThumb);
     }
 
     /**
