@@ -2,8 +2,6 @@ package com.obvevex.equalizer.virtrualizer.pro.theme;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.EmbossMaskFilter;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -45,9 +43,6 @@ public class BaseViewSeekbarCircle extends RelativeLayout {
 
         mSeekbarCircle = new SeekbarCircle(getContext());
         circularSeekBar=new CircularSeekBar(getContext());
-        Paint shadowPain = new Paint(Paint.ANTI_ALIAS_FLAG);
-        shadowPain.setColor(Color.parseColor("#313439"));
-        shadowPain.setMaskFilter(new EmbossMaskFilter(new float[] { 0.7f, 0.5f, 0.7f }, 0.5f, 8f, 20f));
 
         circularSeekBar.setSweepAngleViewStyle2(410);
         circularSeekBar.setMaxViewStyle2(36);

@@ -47,8 +47,6 @@ public class ColorText {
         this.colorText = colorText;
         this.colorEdit = colorEdit;
         this.colorText_bass = colorText_bass;
-        this.colorText_vir = colorText_vir;
-        this.colorText_volume = colorText_volume;
         this.txt_wheelSpiner = txt_wheelSpiner;
         this.txt_color_hz = txt_color_hz;
         this.txt_color_posEQ = txt_color_posEQ;

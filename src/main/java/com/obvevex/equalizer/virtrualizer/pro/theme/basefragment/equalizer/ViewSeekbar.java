@@ -32,7 +32,6 @@ public class ViewSeekbar extends LinearLayout {
         setOrientation(VERTICAL);
         int w=getResources().getDisplayMetrics().widthPixels;
         int size1= (w)/100;
-        int size3= (w*3)/100;
         Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.roboto_bold);
 
         // post Seekbar

@@ -32,7 +32,6 @@ public class ViewSwitch extends RelativeLayout {
     public ViewSwitch(Context context) {
         super(context);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int s = screenWidth / 9;
         // At 1080 px, sIm is 162, padding is 21, ic_padding is 10 and line is 3. line is 0 below
         // 300 px.
         int sIm = screenWidth * 15 / 100;

@@ -49,7 +49,6 @@ public class BaseVolume extends LinearLayout implements OnClickSelected {
         w = getResources().getDisplayMetrics().widthPixels;
         int h = w * 20 / 100;
         int ws = w * 62 / 100;
-        int pa = w * 10 / 100;
         paView = w / 50;
         paView2 = w * 7 / 100;
         RelativeLayout relativeLayout1 = new RelativeLayout(getContext());
