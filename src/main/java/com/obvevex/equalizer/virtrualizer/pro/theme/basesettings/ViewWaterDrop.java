@@ -346,10 +346,10 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
         st3_posdow = sharepre_ulti.readSharedPrefsInt("st3_dow", 0);
     }
 
-    public void checkViewOnOFF(boolean is) {
+    public void checkViewOnOFF(boolean isOn) {
         // When off, every control is shown at half alpha. The pad, presets, shape options and
         // sliders are also disabled below.
-        if (is) {
+        if (isOn) {
             view4.setAlpha(1);
             view3.setAlpha(1);
             view2.setAlpha(1);
@@ -372,16 +372,16 @@ public class ViewWaterDrop extends LinearLayout implements View.OnClickListener,
             textView_pos.setAlpha(0.5f);
             rg.setAlpha(0.5f);
         }
-        viewControlHolde.setEnable(is);
+        viewControlHolde.setEnable(isOn);
         for (int i = 0; i < rg.getChildCount(); i++) {
-            rg.getChildAt(i).setEnabled(is);
+            rg.getChildAt(i).setEnabled(isOn);
         }
-        circleShape.setClick(is);
-        capsuleShape.setClick(is);
-        view1.getHorizontalSeekbar().setEnableSeekbar(is);
-        view2.getHorizontalSeekbar().setEnableSeekbar(is);
-        view3.getHorizontalSeekbar().setEnableSeekbar(is);
-        view4.getHorizontalSeekbar().setEnableSeekbar(is);
+        circleShape.setClick(isOn);
+        capsuleShape.setClick(isOn);
+        view1.getHorizontalSeekbar().setEnableSeekbar(isOn);
+        view2.getHorizontalSeekbar().setEnableSeekbar(isOn);
+        view3.getHorizontalSeekbar().setEnableSeekbar(isOn);
+        view4.getHorizontalSeekbar().setEnableSeekbar(isOn);
     }
 
     @Override

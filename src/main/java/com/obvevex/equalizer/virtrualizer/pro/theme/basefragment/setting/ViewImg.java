@@ -106,8 +106,8 @@ public class ViewImg extends RelativeLayout {
     /**
      * false keeps the divider's space but draws it transparent.
      */
-    public void setView(boolean is) {
-        if (is) {
+    public void setView(boolean showDivider) {
+        if (showDivider) {
             view.setBackgroundColor(Color.parseColor("#4B4B4B"));
         } else {
             view.setBackgroundColor(Color.TRANSPARENT);

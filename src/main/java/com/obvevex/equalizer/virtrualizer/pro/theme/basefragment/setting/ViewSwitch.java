@@ -97,8 +97,8 @@ public class ViewSwitch extends RelativeLayout {
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeText);
     }
 
-    public void setView(boolean is) {
-        if (is) {
+    public void setView(boolean showDivider) {
+        if (showDivider) {
             view.setBackgroundColor(Color.parseColor("#4B4B4B"));
         } else {
             view.setBackgroundColor(Color.TRANSPARENT);
