@@ -54,7 +54,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
     private int screenWidth;
     private Sharepre_Ulti sharepre_ulti;
     MyItem myItem;
-    public boolean check;
+    public boolean isEditing;
     EdgeLighting.ViewEdge viewEdge;
     private MyBroadcastReceiver myBroadcast;
     /**
@@ -232,7 +232,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         });
 
         init();
-        init2();
+        restoreSeekbarPositions();
 
 
         mBaseActivity.getTxt_edit().setOnClickListener(new View.OnClickListener() {
@@ -240,13 +240,13 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
             public void onClick(View view) {
                 // Toggles edit mode; while on, the adapter shows remove controls and the label
                 // reads Done.
-                check = !check;
-                if (check) {
+                isEditing = !isEditing;
+                if (isEditing) {
                     mBaseActivity.getTxt_edit().setText("Done");
                 } else {
                     mBaseActivity.getTxt_edit().setText("Edit");
                 }
-                colorAdapter.setIscheckRemove(check);
+                colorAdapter.setIscheckRemove(isEditing);
             }
         });
 
@@ -263,8 +263,8 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
 
     }
 
-    private void onStatusTheme(int s) {
-        switch (s) {
+    private void onStatusTheme(int theme) {
+        switch (theme) {
             case 0:
                 mBaseActivity = new BaseSettingActivity(this);
                 break;
@@ -341,7 +341,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
      * Turns stored pixel sizes back into 0–100 seekbar positions, the inverse of onProgressChange.
      * With width 1080, rTop 77.1 / (1080/7 = 154.3) × 100 gives position 50.
      */
-    private void init2() {
+    private void restoreSeekbarPositions() {
         float w21 = screenWidth / 2f;
         float w31 = screenWidth / 3f;
         float h41 = screenWidth / 4f;
@@ -352,8 +352,7 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         mBaseActivity.getView_2().getHorizontalSeekbar().setPos((int) (myItem.getrBot() * 100 / (screenWidth / 7f)));
         // Stroke is stored as position / 2, so it is doubled here: stroke 3.5 gives 7.
         mBaseActivity.getView_3().getHorizontalSeekbar().setPos((int) (myItem.getStroke() * 2));
-        // The cast applies before the multiply. Speed is truncated, then scaled: speed 3 gives 30.
-        mBaseActivity.getView_4().getHorizontalSeekbar().setPos((int) myItem.getSpeed() * 10);
+        mBaseActivity.getView_4().getHorizontalSeekbar().setPos(myItem.getSpeed() * 10);
         // The border panel's bars mean different sizes per border position: 1 uses width/2, 4 uses
         // width/3, width/4, width/8 and width/10, and any other position uses two-thirds width and
         // width/5.
@@ -387,11 +386,9 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
         float h1 = screenWidth / 5;
         float h2 = screenWidth / 10;
         if (view == mBaseActivity.getView_1().getHorizontalSeekbar()) {
-            float a = (screenWidth / 7f * value) / 100;
-            myItem.setrTop(a);
+            myItem.setrTop((screenWidth / 7f * value) / 100);
         } else if (view == mBaseActivity.getView_2().getHorizontalSeekbar()) {
-            float b = (screenWidth / 7f * value) / 100;
-            myItem.setrBot(b);
+            myItem.setrBot((screenWidth / 7f * value) / 100);
         } else if (view == mBaseActivity.getView_3().getHorizontalSeekbar()) {
             // Zero is ignored, so the bar never sets the stroke to 0. Value 7 gives stroke 3.5.
             if (value == 0) {
@@ -406,15 +403,12 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
             mBaseActivity.getViewEdge().getViewGradienr().setSpeedGradienr(value / 10);
         } else if (view == mBaseActivity.getSettingScreenBorder().getView1().getHorizontalSeekbar()) {
             if (mBaseActivity.getPosition_viewboder() == 1) {
-                float w1 = (screenWidth / 2f * value) / 100;
-                myItem.setwInf(w1);
+                myItem.setwInf((screenWidth / 2f * value) / 100);
             } else {
                 if (mBaseActivity.getPosition_viewboder() == 4) {
-                    float w2 = (screenWidth / 3f * value) / 100;
-                    myItem.setwInf(w2);
+                    myItem.setwInf((screenWidth / 3f * value) / 100);
                 } else {
-                    float x1 = (w3 * value) / 100;
-                    myItem.setxTop(x1);
+                    myItem.setxTop((w3 * value) / 100);
                 }
 
             }
@@ -422,32 +416,26 @@ public class SettingActivity extends AppCompatActivity implements ColorPickerDia
             // Only border position 3 maps bars 2 and 3 to xBot and height. Every other position,
             // including 1, writes hInf and rTopInf.
             if (mBaseActivity.getPosition_viewboder() == 3) {
-                float x2 = (w3 * value) / 100;
-                myItem.setxBot(x2);
+                myItem.setxBot((w3 * value) / 100);
             } else {
-                float h = (screenWidth / 4f * value) / 100;
-                myItem.sethInf(h);
+                myItem.sethInf((screenWidth / 4f * value) / 100);
             }
 
         } else if (view == mBaseActivity.getSettingScreenBorder().getView3().getHorizontalSeekbar()) {
             if (mBaseActivity.getPosition_viewboder() == 3) {
-                float h2_1 = (h1 * value) / 100;
-                myItem.setHeight(h2_1);
+                myItem.setHeight((h1 * value) / 100);
             } else {
-                float r2 = (screenWidth / 8f * value) / 100;
-                myItem.setrTopInf(r2);
+                myItem.setrTopInf((screenWidth / 8f * value) / 100);
             }
 
         } else if (view == mBaseActivity.getSettingScreenBorder().getView4().getHorizontalSeekbar()) {
-            float rA1 = (h2 * value) / 100;
-            myItem.setRaTop(rA1);
+            myItem.setRaTop((h2 * value) / 100);
         } else if (view == mBaseActivity.getSettingScreenBorder().getView5().getHorizontalSeekbar()) {
-            float rA2 = (h2 * value) / 100;
-            myItem.setRaBot(rA2);
+            myItem.setRaBot((h2 * value) / 100);
         }
         // Every move pushes the whole item to the live preview. It is saved only when the touch
         // ends, in onStopTrackingTouch.
-        mBaseActivity.getViewEdge().getViewGradienr().setmT(myItem);
+        mBaseActivity.getViewEdge().getViewGradienr().setMyItem(myItem);
     }
 
     @Override

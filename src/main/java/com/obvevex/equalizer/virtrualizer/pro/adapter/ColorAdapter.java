@@ -78,7 +78,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardview);
+            cardView = view.findViewById(R.id.cardview);
             imageView = view.findViewById(R.id.img_remove);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,9 +97,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
     public ColorAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_color, viewGroup, false);
-        ColorAdapter.ViewHolder viewHolder = new ColorAdapter.ViewHolder(viewItem);
-
-        return viewHolder;
+        return new ColorAdapter.ViewHolder(viewItem);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.remi.remiads.utils.RmSave;
  */
 public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> {
 
-    private int[] integers;
+    private int[] drawableIds;
     private OnClick onClick;
     private Context context;
     private GetTheme getTheme;
@@ -32,8 +32,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     private boolean ischeckRemove;
     private boolean isVip;
 
-    public interface onRemove {
-        void onremove(int i);
+    public interface OnSelect {
+        void onSelect(int position);
     }
 
     public boolean isIscheckRemove() {
@@ -46,28 +46,28 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     }
 
 
-    public int[] getIntegers() {
-        return integers;
+    public int[] getDrawableIds() {
+        return drawableIds;
     }
 
-    public void setIntegers(int[] integers) {
-        this.integers = integers;
+    public void setDrawableIds(int[] drawableIds) {
+        this.drawableIds = drawableIds;
         notifyDataSetChanged();
     }
 
-    private onRemove onRemove;
+    private OnSelect onSelect;
 
-    public onRemove getOnRemove() {
-        return onRemove;
+    public OnSelect getOnSelect() {
+        return onSelect;
     }
 
-    public void setOnRemove(onRemove onRemove) {
-        this.onRemove = onRemove;
+    public void setOnSelect(OnSelect onSelect) {
+        this.onSelect = onSelect;
     }
 
-    public ThemeAdapter(Context context, int[] integers) {
+    public ThemeAdapter(Context context, int[] drawableIds) {
         this.context = context;
-        this.integers = integers;
+        this.drawableIds = drawableIds;
         sharepre_ulti = Sharepre_Ulti.getInstance(context);
         getTheme = GetTheme.getInstance(context);
     }
@@ -86,9 +86,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
             textView = view.findViewById(R.id.txt_name);
             relativeLayout_check = view.findViewById(R.id.r_check);
             // Tapping anywhere on the card reports the row's current adapter position to the
-            // onRemove listener.
+            // onSelect listener.
             cardView.setOnClickListener((view1 -> {
-                onRemove.onremove(getAdapterPosition());
+                onSelect.onSelect(getAdapterPosition());
             }));
             imVip = view.findViewById(R.id.im_premium_item);
         }
@@ -98,17 +98,15 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
     public ThemeAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.theme_item, viewGroup, false);
-        ThemeAdapter.ViewHolder viewHolder = new ThemeAdapter.ViewHolder(viewItem);
-
-        return viewHolder;
+        return new ThemeAdapter.ViewHolder(viewItem);
     }
 
     @Override
     public void onBindViewHolder(ThemeAdapter.ViewHolder viewHolder, int i) {
-        if (integers == null)
+        if (drawableIds == null)
             return;
         // Each array entry must be a drawable resource id. The array index is the theme index.
-        viewHolder.img.setImageDrawable(context.getResources().getDrawable(integers[i]));
+        viewHolder.img.setImageDrawable(context.getResources().getDrawable(drawableIds[i]));
         if (i == 0)
             viewHolder.textView.setText("Theme Default");
         else
@@ -136,6 +134,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return integers.length;
+        return drawableIds.length;
     }
 }

@@ -98,9 +98,9 @@ public class BaseEqualizer extends RelativeLayout implements DialogSave.OnClickD
         mViewTopEq.getViewSpinner().setOnClickListener(v -> new DialogWheelSpinner(getContext(), this).show());
         mViewTopEq.getSave().setOnClickListener(v -> new DialogSave(getContext(), this).show());
 
-        LayoutParams paramsvntd = new LayoutParams(LayoutParams.MATCH_PARENT, viewHeight);
-        paramsvntd.setMargins(0, disPlayX * 4, 0, 0);
-        addView(mViewTopEq, paramsvntd);
+        LayoutParams paramsTop = new LayoutParams(LayoutParams.MATCH_PARENT, viewHeight);
+        paramsTop.setMargins(0, disPlayX * 4, 0, 0);
+        addView(mViewTopEq, paramsTop);
 
         ll_ControlSk = new LinearLayout(context);
         ll_ControlSk.setOrientation(LinearLayout.HORIZONTAL);
@@ -185,7 +185,7 @@ public class BaseEqualizer extends RelativeLayout implements DialogSave.OnClickD
     /**
      * With a weight sum of 5 and each bar weighted 1, each bar is given a fifth of the row width.
      */
-    public void seViewhide() {
+    public void setView5Band() {
         ll_ControlSk.setWeightSum(5);
     }
 

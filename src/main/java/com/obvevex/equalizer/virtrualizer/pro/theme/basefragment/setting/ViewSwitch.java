@@ -32,7 +32,6 @@ public class ViewSwitch extends RelativeLayout {
     public ViewSwitch(Context context) {
         super(context);
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int s = screenWidth / 9;
         // At 1080 px, sIm is 162, padding is 21, ic_padding is 10 and line is 3. line is 0 below
         // 300 px.
         int sIm = screenWidth * 15 / 100;
@@ -98,8 +97,8 @@ public class ViewSwitch extends RelativeLayout {
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeText);
     }
 
-    public void setView(boolean is) {
-        if (is) {
+    public void setView(boolean showDivider) {
+        if (showDivider) {
             view.setBackgroundColor(Color.parseColor("#4B4B4B"));
         } else {
             view.setBackgroundColor(Color.TRANSPARENT);
