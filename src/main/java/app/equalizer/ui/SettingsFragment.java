@@ -1,7 +1,5 @@
 package app.equalizer.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import U5.w_2;
 import W5.b_2;
 
@@ -33,6 +31,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.n0_2;
 import premium.PremiumHelper;
+
+import java.util.Objects;
 
 /**
  * Settings screen. Row clicks arrive as ids 0..7, and any other id is ignored.
@@ -93,7 +93,6 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 // Skipped when no host activity is attached.
                 if (getActivity() != null) {
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    Intrinsics.checkNotNull(fragmentManager, "fm");
                     PremiumHelper.a_2.a().m.f(fragmentManager, -1, null, null);
                 }
                 break;
@@ -104,18 +103,17 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 FragmentActivity activity = getActivity();
                 String string = activity.getString(R.string.developer_email);
                 String string2 = activity.getString(R.string.subject_feedback);
-                Intrinsics.checkNotNull(string, "email");
                 L_2.e(activity, string, string2);
                 break;
             case 4:
                 FragmentActivity activity2 = getActivity();
-                Intrinsics.checkNotNull(activity2, "activity");
+                Objects.requireNonNull(activity2, "activity");
                 d0_2.m(activity2, PremiumHelper.a_2.a().g.g(b_2.B));
                 break;
             case 5:
 
                 FragmentActivity activity3 = getActivity();
-                Intrinsics.checkNotNull(activity3, "activity");
+                Objects.requireNonNull(activity3, "activity");
                 d0_2.m(activity3, PremiumHelper.a_2.a().g.g(b_2.A));
                 break;
             case 6:
@@ -129,7 +127,7 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 // The host must be an AppCompatActivity, or the cast throws.
                 AppCompatActivity activity4 = (AppCompatActivity) getActivity();
                 PremiumHelper premiumHelper = PremiumHelper.a_2.a();
-                Intrinsics.checkNotNull(activity4, "activity");
+                Objects.requireNonNull(activity4, "activity");
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 n0_2.b(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new w_2(premiumHelper, activity4, null), 3);
                 break;

@@ -11,7 +11,8 @@ import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 import com.zipoapps.premiumhelper.util.f0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 import kotlinx.coroutines.n0_2;
 import premium.PremiumHelper;
 import rating.RateDialog;
@@ -38,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseBundle arguments = rateDialog.getArguments();
                 // True only when arguments exist and arg_rate_source equals "relaunch"; missing
                 // arguments or key give false.
-                boolean fromRelaunch = Intrinsics.areEqual(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
+                boolean fromRelaunch = Objects.equals(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
 
                 FragmentActivity activity = rateDialog.requireActivity();
 
