@@ -26,10 +26,12 @@ import com.obvevex.equalizer.virtrualizer.pro.theme.basefragment.setting.BaseSet
 import com.zipoapps.premiumhelper.util.L_2;
 import com.zipoapps.premiumhelper.util.d0_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.n0_2;
 import premium.PremiumHelper;
 
 import java.util.Objects;
@@ -129,7 +131,7 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 PremiumHelper premiumHelper = PremiumHelper.a_2.a();
                 Objects.requireNonNull(activity4, "activity");
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                n0_2.b(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new w_2(premiumHelper, activity4, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new w_2(premiumHelper, activity4, null));
                 break;
             default:
                 break;

@@ -13,7 +13,9 @@ import com.zipoapps.premiumhelper.util.f0_2;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.n0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import premium.PremiumHelper;
 import rating.RateDialog;
 
@@ -43,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 FragmentActivity activity = rateDialog.requireActivity();
 
-                n0_2.b(LifecycleOwnerKt.getLifecycleScope(activity), null, new f0_2(fromRelaunch, activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f0_2(fromRelaunch, activity, null));
 
                 // The positive choice is logged and the Rate_us_positive event sent before the
                 // flag is set and the dialog is dismissed.
