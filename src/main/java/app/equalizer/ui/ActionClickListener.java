@@ -16,8 +16,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EqualizerSettingsHost host = this.host;
-        int action = this.action;
         // Action 3 selects option 3, and every other action selects option 4. The content view
         // mode, however, is set to the action value itself.
         if (action == 3) {

@@ -14,7 +14,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EqualizerSettingsHost host = this.host;
         // Closes the dialog first, then sets the host content view to mode 2 and reapplies the
         // host's stored selection.
         dialog.dismiss();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -241,14 +240,9 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EqualizerManager manager = this.manager;
         // Observes the preset list that matches the band count chosen in onCreate.
         LiveData data = ApiLevelCheck.isNewApi() ? manager.presets.presetsLiveData : manager.fiveBandPresets.presetsLiveData;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        if (owner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
-        data.observe(owner, new StateObserver(this));
+        data.observe(getViewLifecycleOwner(), new StateObserver(this));
         return view;
     }
 
@@ -308,8 +302,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
             }
         } else {
             for (int i = 0; i < bandCount; i++) {
-                int progress = 0;
-                progress = seekBars.get(i).getPos();
+                int progress = seekBars.get(i).getPos();
                 int gain = 0;
                 if (progress == 1500) {
                     gain = 0;
@@ -618,8 +611,7 @@ public class EqualizerFragment extends Fragment implements OnClickBaseEqualizer,
                 setValueText(idx, gain / 100);
                 manager.setBandLevel(idx, gain);
             } catch (Exception e) {
-                Object[] args = new Object[0];
-                Timber.e(e, "onProgressChanged error", args);
+                Timber.e(e, "onProgressChanged error");
             }
         }
 

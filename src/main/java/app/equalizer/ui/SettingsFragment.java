@@ -28,7 +28,6 @@ import com.zipoapps.premiumhelper.util.d0_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -130,7 +129,6 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 AppCompatActivity activity4 = (AppCompatActivity) getActivity();
                 PremiumHelper premiumHelper = PremiumHelper.a_2.a();
                 Objects.requireNonNull(activity4, "activity");
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new w_2(premiumHelper, activity4, null));
                 break;
             default:

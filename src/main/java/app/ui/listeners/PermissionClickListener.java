@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
 
@@ -34,13 +33,10 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialogToCancel = dialog;
-        DownloadProgressListener holder = activityHolder;
-        int sdkInt = Build.VERSION.SDK_INT;
-        MainActivity mainActivity = (MainActivity) holder.downloader;
+        MainActivity mainActivity = (MainActivity) activityHolder.downloader;
         MultiplePermissionsRequester requester;
         // API 29 and above use permissionsRequester; older devices use legacyPermissionsRequester.
-        if (sdkInt >= 29) {
+        if (Build.VERSION.SDK_INT >= 29) {
             requester = mainActivity.permissionsRequester;
         } else {
             requester = mainActivity.legacyPermissionsRequester;
@@ -92,6 +88,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         }
         // Both dialogs close whether or not a request was launched.
         mainActivity.dialogPermission.cancel();
-        dialogToCancel.cancel();
+        dialog.cancel();
     }
 }

@@ -94,10 +94,8 @@ public final class WaterdropView extends View {
             borderPath.reset();
             path.reset();
             if (item == null) item = new MyItem();
-            float width1 = width;
-            float height1 = height;
-            float right = width1 - inset;
-            float bottom = height1 - inset;
+            float right = width - inset;
+            float bottom = height - inset;
             float widthRoundRect = item.getrTop() * 2;
             float heightRoundRect = item.getrBot() * 2;
 
@@ -160,10 +158,8 @@ public final class WaterdropView extends View {
             borderPath.reset();
             path.reset();
             if (item == null) item = new MyItem();
-            float width1 = width;
-            float height1 = height;
-            float right = width1 - inset;
-            float bottom = height1 - inset;
+            float right = width - inset;
+            float bottom = height - inset;
             float widthRoundRect = item.getrTop() * 2;
             float heightRoundRect = item.getrBot() * 2;
             // The stored values are offset by 100, so a stored width of 160 gives 60.
