@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 RateDialog rateDialog = (RateDialog) target;
-                BaseBundle arguments = rateDialog.getArguments();
+                Bundle arguments = rateDialog.getArguments();
                 // True only when arguments exist and arg_rate_source equals "relaunch"; missing
                 // arguments or key give false.
                 boolean fromRelaunch = Objects.equals(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
@@ -50,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The positive choice is logged and the Rate_us_positive event sent before the
                 // flag is set and the dialog is dismissed.
                 PremiumHelper.a_2.a().f.l("positive");
-                PremiumHelper.a_2.a().h.q("Rate_us_positive", new Bundle[0]);
+                PremiumHelper.a_2.a().h.q("Rate_us_positive");
                 rateDialog.positiveClicked = true;
                 rateDialog.dismiss();
                 break;

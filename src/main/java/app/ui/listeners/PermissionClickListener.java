@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import callbacks.PermissionCallback;
 import callbacks.PermissionResultCallback;
 
@@ -78,8 +76,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                                 missing.add(permission);
                             }
                         }
-                        Object[] missingArray = missing.toArray(new String[0]);
-                        ((ActivityResultLauncher) requester.i).launch(missingArray);
+                        requester.i.launch(missing.toArray(new String[0]));
                         break;
                     }
                     index++;

@@ -44,7 +44,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
 
             default: {
-                androidx.fragment.app.DialogFragment rateDialog = (RateDialog) target;
+                RateDialog rateDialog = (RateDialog) target;
                 // The negative choice is logged before the dialog is dismissed.
                 PremiumHelper.a_2.a().f.l("negative");
                 rateDialog.dismiss();

@@ -57,7 +57,7 @@ public final class WaterdropView extends View {
 
         // This halves the stroke width on the shared paint, so the width also applies to the outer
         // path drawn in the same frame.
-        strokePaint.setStrokeWidth(((float) item.getStroke()) / 2);
+        strokePaint.setStrokeWidth(item.getStroke() / 2);
         // With width 500, left 10 and sizeW 20, the box runs from x = 40 to x = 130.
         borderPath.addRoundRect(new RectF((width / 10f) + left - sizeW, (width / 10f) + down - sizeH, (width / 5f) + left + sizeW, (width / 5f) + down + sizeH),
                 new float[]{width / 5f, width / 5f, width / 5f, width / 5f, width / 5f, width / 5f, width / 5f, width / 5f},
@@ -287,7 +287,7 @@ public final class WaterdropView extends View {
         item = settings.getMyItems();
 
         // The inset is a quarter of the stroke width, so a stroke of 8 gives an inset of 2.
-        inset = ((float) item.getStroke()) / 4;
+        inset = item.getStroke() / 4;
 
         colorList.addAll(settings.getListColor());
         colors = new int[colorList.size()];
@@ -338,7 +338,7 @@ public final class WaterdropView extends View {
         animator = ValueAnimator.ofFloat(0f, 1f);
         // The animator runs a 100 ms cycle that repeats while the view is in a window.
         animator.setDuration(100);
-        animator.setRepeatCount(android.animation.ValueAnimator.INFINITE);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new RotationAnimatorListener(this));
         if (isAttachedToWindow()) animator.start();
     }
