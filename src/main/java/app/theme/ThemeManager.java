@@ -726,11 +726,11 @@ public final CircularProgressView createProgressView() {
         updateNightMode();
         switch (currentTheme) {
             case 1:
-                int[] _1color2 = {getColor2(2131099759), getColor2(2131099759), getColor2(2131099759)};
+                int[] sliderColors1 = {getColor2(2131099759), getColor2(2131099759), getColor2(2131099759)};
                 loadDrawable("theme1/icon_thumb"+"horizontal"+"Theme1.png");
                 // The size is 2% of screenWidth, which is 21.6 at 1080 px.
                 sliderStyle = new SliderStyle((screenWidth*2)/100.0f,  0,
-                        Color.parseColor("#17191B"), _1color2);
+                        Color.parseColor("#17191B"), sliderColors1);
                  Color.parseColor("#285DFF");
                  Color.parseColor("#313439");
                  Color.parseColor("#1E2023");
@@ -768,10 +768,10 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable(   "theme1/icon_pause_theme_1"+".png")
                 );
 
-                int[] z_1 = {Color.parseColor("#2877F8"), Color.parseColor("#2877F8"), Color.parseColor("#2877F8")};;
+                int[] thumbColors1 = {Color.parseColor("#2877F8"), Color.parseColor("#2877F8"), Color.parseColor("#2877F8")};
                 loadDrawable("Theme1/icon_thumb_horizontal_2.png");
 
-                    thumbStyle = new C2_2(z_1,
+                    thumbStyle = new C2_2(thumbColors1,
                             ApiLevelCheck.loadBitmap(appContext, "theme1", "icon_thumb_horizontal_2"));
 
                 spinnerDrawables = new SpinnerDrawables(loadDrawable(
@@ -809,11 +809,11 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 2:
-                int[] _1color31 = {Color.parseColor("#76EECD"),Color.parseColor("#76EECD"),Color.parseColor("#76EECD") };
+                int[] sliderColors2 = {Color.parseColor("#76EECD"),Color.parseColor("#76EECD"),Color.parseColor("#76EECD") };
                 loadDrawable("Theme0/icon_thumb_horizontal_1.png");
                 sliderStyle = new SliderStyle(
                         (screenWidth*2)/100.0f, Color.parseColor("#76EECD"),Color.parseColor("#000000")
-                        ,_1color31
+                        ,sliderColors2
                 );
                  Color.parseColor("#76EECD");
                  Color.parseColor("#76EECD");
@@ -848,11 +848,11 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable(   "theme2/icon_pause_theme_2"+".png")
                 );
 
-                int[] c_3 = {Color.parseColor("#35C49D"), Color.parseColor("#35C49D"), Color.parseColor("#35C49D")};;
+                int[] thumbColors2 = {Color.parseColor("#35C49D"), Color.parseColor("#35C49D"), Color.parseColor("#35C49D")};
                 loadDrawable("theme2/icon_thumb_horizontal_2.png");
 
 
-                    thumbStyle = new C2_2(c_3,
+                    thumbStyle = new C2_2(thumbColors2,
                             ApiLevelCheck.loadBitmap(appContext, "theme2", "icon_thumb_horizontal_2"));
 
                 spinnerDrawables = new SpinnerDrawables(loadDrawable(    "theme2/view_spiner_3"+".png"),
@@ -881,12 +881,12 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 3:
-                int[] _c_3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};
+                int[] sliderColors3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};
                 loadDrawable("theme3/icon_thumb"+"_ver_theme"+"_3.png");
                 sliderStyle = new SliderStyle(
                         (screenWidth*2)/100.0f, 0,
                     Color.parseColor("#DDE3E9")
-                        ,_c_3
+                        ,sliderColors3
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -923,10 +923,10 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable("theme3/icon_pause_theme_3"+".png")
                 );
 
-           int[] z_3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};;
+           int[] thumbColors3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};
                loadDrawable("theme3/icon_thumb_ver_theme_3.png");
 
-                    thumbStyle = new C2_2(z_3,
+                    thumbStyle = new C2_2(thumbColors3,
                             ApiLevelCheck.loadBitmap(appContext, "theme3", "icon_thumb_ver_theme_3"
                             ));
 
@@ -959,11 +959,11 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 4:
-                int[] _1color32 ={Color.parseColor("#000000") ,Color.parseColor("#000000") ,Color.parseColor("#000000")};
+                int[] sliderColors4 ={Color.parseColor("#000000") ,Color.parseColor("#000000") ,Color.parseColor("#000000")};
                 loadDrawable("theme3/icon_thumb"+"_ver_theme"+"_3.png");
                 sliderStyle = new SliderStyle( (screenWidth*2)/100.0f, 0,
                      Color.parseColor("#C4C4C4")
-                        ,_1color32
+                        ,sliderColors4
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1002,13 +1002,13 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable("theme4/icon_pause_theme_4"+".png")
                 );
 
-                int[] c11 = {Color.BLACK, Color.BLACK, Color.BLACK};;
+                int[] thumbColors4 = {Color.BLACK, Color.BLACK, Color.BLACK};
                 loadDrawable(
                         "Theme0/icon_thumb_horizontal_1"
                                 +".png");
 
                     // Theme 4 reuses the Theme0 thumb bitmap.
-                    thumbStyle = new C2_2(c11,
+                    thumbStyle = new C2_2(thumbColors4,
                             ApiLevelCheck.loadBitmap(appContext, "Theme0", "icon_thumb_horizontal_1"));
 
                 spinnerDrawables = new SpinnerDrawables(
@@ -1041,12 +1041,12 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 5:
-                int[] _1_26 = {Color.parseColor("#27E29E"), Color.parseColor("#27E29E"), Color.parseColor("#27E29E")};
+                int[] sliderColors5 = {Color.parseColor("#27E29E"), Color.parseColor("#27E29E"), Color.parseColor("#27E29E")};
                 loadDrawable("theme5/icon_thumb"+"_ver_theme"+"_4.png");
                 // 1.5% of screenWidth, which is 16.2 at 1080 px.
                 sliderStyle = new SliderStyle( (screenWidth*1.5f)/100.0f, 0,
                         Color.parseColor("#C4D0E0")
-                       ,_1_26
+                       ,sliderColors5
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1087,10 +1087,10 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable("theme5/icon_pause_theme_5"+".png")
                 );
 
-               int[] c14 = {Color.BLACK, Color.BLACK, Color.BLACK};;
+               int[] thumbColors5 = {Color.BLACK, Color.BLACK, Color.BLACK};
                 loadDrawable("ttheme5/icon_thumb_ver_theme_4.png");
 
-                    thumbStyle = new C2_2(c14,
+                    thumbStyle = new C2_2(thumbColors5,
                             ApiLevelCheck.loadBitmap(appContext, "theme5", "icon_thumb_ver_theme_4"));
 
 
@@ -1125,13 +1125,13 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 6:
-                int[] _1_262 = {Color.parseColor("#BD2FFD"), Color.parseColor("#7745FE"), Color.parseColor("#2A5DFF")};
+                int[] sliderColors6 = {Color.parseColor("#BD2FFD"), Color.parseColor("#7745FE"), Color.parseColor("#2A5DFF")};
                 loadDrawable(
                         "theme6/icon_thumb"+"ver_theme"+"_6.png");
                 // 0.9% of screenWidth, which is 9.72 at 1080 px.
                 sliderStyle = new SliderStyle( (screenWidth*0.9f)/100.0f, 0,
                         Color.parseColor("#B3C4DB")
-                        ,_1_262
+                        ,sliderColors6
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1184,11 +1184,11 @@ public final CircularProgressView createProgressView() {
                                 "theme6/icon_pause_theme_6"+".png")
                 );
 
-                int[] c14H = {Color.parseColor("#275DFF"), Color.parseColor("#7943FD"), Color.parseColor("#BD2EFC")};;
+                int[] thumbColors6 = {Color.parseColor("#275DFF"), Color.parseColor("#7943FD"), Color.parseColor("#BD2EFC")};
                 loadDrawable(
                         "theme6/icon_thumb"+"ver_theme"+"_6.png");
 
-                    thumbStyle = new C2_2(c14H,
+                    thumbStyle = new C2_2(thumbColors6,
                             ApiLevelCheck.loadBitmap(appContext, "theme6", "icon_thumb"+"ver_theme"+"_6"));
 
 
@@ -1220,15 +1220,15 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 7:
-                int[] z_theme7 = {Color.parseColor("#E6017E"), Color.parseColor("#E5706F"), Color.parseColor("#736D22B7")};;
-                // The thumb uses these four colors, while the slider uses z_theme7.
-                int[] c_z7 = {Color.parseColor("#EEA4CA"), Color.parseColor("#B174A6"), Color.parseColor("#A651AB"),Color.parseColor("#8811AA")};;
+                int[] sliderColors7 = {Color.parseColor("#E6017E"), Color.parseColor("#E5706F"), Color.parseColor("#736D22B7")};
+                // The thumb uses these four colors, while the slider uses sliderColors7.
+                int[] thumbColors7 = {Color.parseColor("#EEA4CA"), Color.parseColor("#B174A6"), Color.parseColor("#A651AB"),Color.parseColor("#8811AA")};
                 loadDrawable("theme7/icon_thumb"+"_ver_theme"+"7.png"                     )
 
                ;
 
                 sliderStyle = new SliderStyle((screenWidth*1.5f)/100.0f, 0,
-                        Color.parseColor("#37374C"),z_theme7
+                        Color.parseColor("#37374C"),sliderColors7
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1278,7 +1278,7 @@ public final CircularProgressView createProgressView() {
                 );
 
                 loadDrawable("theme7/icon_thumb"+"_ver_theme"+"7.png");
-                    thumbStyle = new C2_2(c_z7,
+                    thumbStyle = new C2_2(thumbColors7,
                             ApiLevelCheck.loadBitmap(appContext, "theme7", "icon_thumb_ver_theme7"));
 
 
@@ -1516,11 +1516,11 @@ public final CircularProgressView createProgressView() {
             // Any stored id outside 1 to 9 also lands here, including 10.
             default:
                 int c_theme0 = Color.parseColor("#FB8704");
-                int[] z_colors_theme0 = {c_theme0, c_theme0, c_theme0};;
+                int[] sliderColors0 = {c_theme0, c_theme0, c_theme0};
                 loadDrawable("Theme0/icon_thumb_horizontal_1.png");
                 // 1.2% of screenWidth, which is 12.96 at 1080 px.
                 sliderStyle = new SliderStyle((screenWidth*1.2f)/100.0f, 0,
-                        Color.parseColor("#4B4B4B"), z_colors_theme0
+                        Color.parseColor("#4B4B4B"), sliderColors0
                 );
                  Color.parseColor("#285DFF");
                  Color.parseColor("#313439");
@@ -1558,9 +1558,9 @@ public final CircularProgressView createProgressView() {
                         "Theme0/play_theme_1.png")
                 );
 
-                int[] _c7 = {Color.parseColor("#FB8704"), Color.parseColor("#FB8704"), Color.parseColor("#FB8704")};;
+                int[] thumbColors0 = {Color.parseColor("#FB8704"), Color.parseColor("#FB8704"), Color.parseColor("#FB8704")};
                 loadDrawable("Theme0/icon_thumb_horizontal_1.png");
-                    thumbStyle = new C2_2(_c7, ApiLevelCheck.loadBitmap(appContext, "Theme0", "icon_thumb_horizontal_1"));
+                    thumbStyle = new C2_2(thumbColors0, ApiLevelCheck.loadBitmap(appContext, "Theme0", "icon_thumb_horizontal_1"));
 
                 spinnerDrawables = new SpinnerDrawables(loadDrawable(
                         "Theme0/view_spiner_1.png")

@@ -67,19 +67,19 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
     }
 
     @Override
-    public final void selectLevel(int i) {
-        sliderLayout.selectLevel(i);
+    public final void selectLevel(int level) {
+        sliderLayout.selectLevel(level);
     }
 
-    public void setColorTv(int i) {
-        sliderLayout.viewSelected.setColorTv(i);
+    public void setColorTv(int color) {
+        sliderLayout.viewSelected.setColorTv(color);
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        sliderLayout.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        sliderLayout.setEnabled(enabled);
         // The panel is visible exactly when the slider is disabled.
-        panel.setVisibility(z ? GONE : VISIBLE);
+        panel.setVisibility(enabled ? GONE : VISIBLE);
     }
 
     public void setOnProgressVolume(OnProgressVolumeListener onProgressVolumeListener) {
@@ -94,19 +94,19 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
      * Dims all four, then restores full alpha on the one matching 1 to 4; any other value leaves
      * all four dimmed.
      */
-    public final void setSelectedLevel(int i) {
+    public final void setSelectedLevel(int level) {
         VolumeLevelSelector volumeLevelSelector = sliderLayout.viewSelected;
         volumeLevelSelector.levelOne.setAlpha(0.5f);
         volumeLevelSelector.levelTwo.setAlpha(0.5f);
         volumeLevelSelector.levelThree.setAlpha(0.5f);
         volumeLevelSelector.levelFour.setAlpha(0.5f);
-        if (i == 1) {
+        if (level == 1) {
             volumeLevelSelector.levelOne.activate();
-        } else if (i == 2) {
+        } else if (level == 2) {
             volumeLevelSelector.levelTwo.activate();
-        } else if (i == 3) {
+        } else if (level == 3) {
             volumeLevelSelector.levelThree.activate();
-        } else if (i == 4) {
+        } else if (level == 4) {
             volumeLevelSelector.levelFour.activate();
         }
     }
@@ -271,9 +271,9 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
         }
 
         @Override
-        public final void setEnabled(boolean z) {
-            circularSeekBar.setEnabled(z);
-            viewSelected.setEnabled(z);
+        public final void setEnabled(boolean enabled) {
+            circularSeekBar.setEnabled(enabled);
+            viewSelected.setEnabled(enabled);
         }
     }
 }

@@ -130,19 +130,19 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
         ((LevelButton) view).activate();
     }
 
-    public void setColorTv(int i) {
-        levelOne.textView.setTextColor(i);
-        levelTwo.textView.setTextColor(i);
-        levelThree.textView.setTextColor(i);
-        levelFour.textView.setTextColor(i);
+    public void setColorTv(int color) {
+        levelOne.textView.setTextColor(color);
+        levelTwo.textView.setTextColor(color);
+        levelThree.textView.setTextColor(color);
+        levelFour.textView.setTextColor(color);
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        levelOne.setEnabled(z);
-        levelTwo.setEnabled(z);
-        levelThree.setEnabled(z);
-        levelFour.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        levelOne.setEnabled(enabled);
+        levelTwo.setEnabled(enabled);
+        levelThree.setEnabled(enabled);
+        levelFour.setEnabled(enabled);
     }
 
     public void setOnClickSelected(VolumeLevelListener volumeLevelSelectedListener) {

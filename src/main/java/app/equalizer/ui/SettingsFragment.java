@@ -102,9 +102,9 @@ public class SettingsFragment extends Fragment implements BaseSetting.OnClickVie
                 // the fragment to be attached. Feedback goes to the developer_email address with
                 // the subject_feedback subject.
                 FragmentActivity activity = getActivity();
-                String string = activity.getString(R.string.developer_email);
-                String string2 = activity.getString(R.string.subject_feedback);
-                L_2.e(activity, string, string2);
+                String email = activity.getString(R.string.developer_email);
+                String subject = activity.getString(R.string.subject_feedback);
+                L_2.e(activity, email, subject);
                 break;
             case 4:
                 FragmentActivity activity2 = getActivity();

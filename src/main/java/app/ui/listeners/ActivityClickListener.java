@@ -24,8 +24,8 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (action) {
         	default: {
 				BaseEqualizer equalizerView = (BaseEqualizer) target;
-				DialogWheelSpinner popupMenu = new DialogWheelSpinner(equalizerView.getContext(), equalizerView);
-				popupMenu.show();
+				DialogWheelSpinner presetDialog = new DialogWheelSpinner(equalizerView.getContext(), equalizerView);
+				presetDialog.show();
 				break;
 			}
         	

@@ -11,15 +11,15 @@ public final class SuggestionFilter extends Filter {
     public CursorBackedAdapter adapter;
 
     @Override
-    public final CharSequence convertResultToString(Object obj) {
-        return ((V_2) adapter).c((Cursor) obj);
+    public final CharSequence convertResultToString(Object resultValue) {
+        return ((V_2) adapter).c((Cursor) resultValue);
     }
 
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         Cursor cursor;
         V_2 suggestionsAdapter = (V_2) adapter;
-        String obj = charSequence == null ? "" : charSequence.toString();
+        String query = charSequence == null ? "" : charSequence.toString();
         View view = suggestionsAdapter.m;
         // 0 is View.VISIBLE; if the view or its window is hidden, no query runs and the result is
         // an empty, null-valued set.
@@ -27,7 +27,7 @@ public final class SuggestionFilter extends Filter {
             cursor = null;
         } else {
             try {
-                cursor = suggestionsAdapter.g(suggestionsAdapter.n, obj);
+                cursor = suggestionsAdapter.g(suggestionsAdapter.n, query);
                 if (cursor != null) {
                     // Filter runs performFiltering off the UI thread; touching getCount here makes
                     // the cursor do its work now, and a RuntimeException is caught below.
@@ -53,11 +53,11 @@ public final class SuggestionFilter extends Filter {
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         CursorBackedAdapter cursorAdapter = adapter;
         Cursor cursor = cursorAdapter.cursor;
-        Object obj = filterResults.values;
+        Object values = filterResults.values;
         // A null result or the cursor already held leaves the adapter unchanged; only a different
         // cursor is swapped in.
-        if (obj != null && obj != cursor) {
-            ((V_2) cursorAdapter).b((Cursor) obj);
+        if (values != null && values != cursor) {
+            ((V_2) cursorAdapter).b((Cursor) values);
         }
     }
 }
