@@ -117,7 +117,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         // rules refer to. RelativeLayout resolves them among siblings only, so changing one means
         // changing every rule that names it.
         topLayout.setId(100);
-        topLayoutParams1 = new RelativeLayout.LayoutParams(-1, topLayoutHeight);
+        topLayoutParams1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, topLayoutHeight);
         // The top margin equals the status bar height, so the bar starts below it. The bottom gap
         // is twice the padding, which is 42 px at a width of 1080.
         topLayoutParams1.setMargins(0, App.statusBarHeight, rightPadding1, rightPadding1 * 2);
@@ -149,7 +149,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         icon3.setImageResource(2131231130);
         icon4.setImageResource(2131231126);
         RelativeLayout.LayoutParams imgLayoutParams1;
-        imgLayoutParams1 = new RelativeLayout.LayoutParams(topLayoutHeight, -1);
+        imgLayoutParams1 = new RelativeLayout.LayoutParams(topLayoutHeight, LayoutParams.MATCH_PARENT);
         imgLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_START);
         topLayout.addView(imgBack, imgLayoutParams1);
 
@@ -161,14 +161,14 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         titleText.setGravity(Gravity.CENTER);
         titleText.setTypeface(App.typefaceMedium);
         RelativeLayout.LayoutParams titleLayoutParams;
-        titleLayoutParams = new RelativeLayout.LayoutParams(-2, -1);
+        titleLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         titleLayoutParams.addRule(RelativeLayout.RIGHT_OF, imgBack.getId());
         topLayout.addView(titleText, titleLayoutParams);
 
         switchTop = new SwitchButton(getContext());
         switchTop.setup();
         RelativeLayout.LayoutParams switchLayoutParams;
-        switchLayoutParams = new RelativeLayout.LayoutParams(-2, -1);
+        switchLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         switchLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         switchLayoutParams.setMargins(0, 0, rightPadding1, 0);
         topLayout.addView(switchTop, switchLayoutParams);
@@ -176,7 +176,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         this.adLayout = new RelativeLayout(getContext());
         adLayout.setId(110);
         RelativeLayout.LayoutParams adLayoutParams;
-        adLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        adLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         adLayoutParams.addRule(RelativeLayout.BELOW, 100);
         adLayoutParams.setMargins(0, 0, rightPadding1, rightPadding1 * 2);
         addView(adLayout, adLayoutParams);
@@ -185,7 +185,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         adView.setBannerSize(PHAdSize.SizeType.ADAPTIVE_ANCHORED);
         // A fixed id lets adText and switchSecond be placed BELOW the banner.
         adView.setId(R.id.id_banner_ad_view_container_border_screen);
-        adLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        adLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         adLayout.addView(adView, adLayoutParams);
         adText = new TextView(getContext());
@@ -194,7 +194,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         adText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) screenWidth * 4 / 100);
         adText.setGravity(Gravity.CENTER);
 
-        adLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        adLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         adLayoutParams.setMargins(rightPadding1 * 3, rightPadding1 * 2, 0, 0);
         adLayoutParams.addRule(RelativeLayout.BELOW, adView.getId());
@@ -203,21 +203,21 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         switchSecond = new SwitchButton(getContext());
 
         switchSecond.setup();
-        adLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        adLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
         adLayoutParams.addRule(RelativeLayout.BELOW, adView.getId());
         adLayoutParams.setMargins(0, rightPadding1 * 2, rightPadding1, 0);
         adLayout.addView(switchSecond, adLayoutParams);
 
         LinearLayout.LayoutParams optionParams1, optionParams2, optionParams3, optionParams4, optionParams5;
-        optionParams1 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        optionParams1 = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
         optionParams1.setMargins(0, 0, 0, 0);
-        optionParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        optionParams2 = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
         optionParams2.setMargins(0, 0, 0, 0);
-        optionParams3 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        optionParams3 = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
         optionParams3.setMargins(0, 0, 0, 0);
-        optionParams4 = new LinearLayout.LayoutParams(0, -2, 1.0f);
-        optionParams5 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        optionParams4 = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
+        optionParams5 = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f);
         borderOption1 = new BorderOptionView(getContext());
         borderOption1.getTextView().setText(AppResources.resources.getString(2131886345));
         borderOption1.getImg().setImageResource(2131231122);
@@ -258,15 +258,15 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         optionTitle.setText(AppResources.resources.getString(2131886379));
         optionTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) screenWidth * 4 / 100);
         optionTitle.setTypeface(App.typefaceMedium);
-        RelativeLayout.LayoutParams optionTitleParams = new RelativeLayout.LayoutParams(-2, -1);
+        RelativeLayout.LayoutParams optionTitleParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         optionTitleParams.setMargins(rightPadding1 * 3, 0, 0, rightPadding1 * 2);
         optionColumn.setGravity(Gravity.START);
 
-        RelativeLayout.LayoutParams optionRowParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams optionRowParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         optionColumn.addView(optionTitle, optionTitleParams);
         optionColumn.addView(optionRow, optionRowParams);
 
-        RelativeLayout.LayoutParams optionColumnParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams optionColumnParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         optionColumnParams.setMargins(0, 0, 0, rightPadding1 * 5);
 
         contentLayout.addView(optionColumn, optionColumnParams);
@@ -281,7 +281,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         // it by equal weight, so 2400 px gives 800 px here and 200 px per row.
         int adjustedHeight = getResources().getDisplayMetrics().heightPixels / 3;
 
-        seekColumnParams2 = new RelativeLayout.LayoutParams(-1, adjustedHeight);
+        seekColumnParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, adjustedHeight);
         seekColumnParams2.addRule(RelativeLayout.BELOW, 99200);
         seekColumnParams2.setMargins(0, 0, rightPadding1, 0);
         contentLayout.addView(seekbarColumn, seekColumnParams2);
@@ -295,10 +295,10 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         RelativeLayout.LayoutParams seekLayoutParams3;
         RelativeLayout.LayoutParams seekLayoutParams4;
 
-        seekLayoutParams1 = new RelativeLayout.LayoutParams(-1, -1);
-        seekLayoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-        seekLayoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
-        seekLayoutParams4 = new RelativeLayout.LayoutParams(-1, -1);
+        seekLayoutParams1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        seekLayoutParams2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        seekLayoutParams3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        seekLayoutParams4 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         ViewGroup.MarginLayoutParams iconLayoutParams1, iconLayoutParams2, iconLayoutParams3, iconLayoutParams4;
         int iconWidth1 = getContext().getResources().getDimensionPixelSize(2131165561);
@@ -336,7 +336,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         row1.addView(icon1);
         row1.addView(seekItem1, seekLayoutParams1);
         row1.setGravity(RelativeLayout.CENTER_VERTICAL);
-        seekRowLayoutParams1 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        seekRowLayoutParams1 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
 
 
         seekbarColumn.addView(row1, seekRowLayoutParams1);
@@ -345,7 +345,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
 
 
         LinearLayout.LayoutParams seekRowLayoutParams2;
-        seekRowLayoutParams2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        seekRowLayoutParams2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
         row2.addView(icon2);
         row2.addView(seekItem2, seekLayoutParams2);
 
@@ -355,7 +355,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         seekItem3.getName().setText(AppResources.resources.getString(2131886402));
 
         LinearLayout.LayoutParams seekRowLayoutParams3;
-        seekRowLayoutParams3 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        seekRowLayoutParams3 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
         row3.addView(icon3);
         row3.addView(seekItem3, seekLayoutParams3);
         seekbarColumn.addView(row3, seekRowLayoutParams3);
@@ -364,7 +364,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         seekItem4.getName().setText(AppResources.resources.getString(2131886311));
 
         LinearLayout.LayoutParams seekRowLayoutParams4;
-        seekRowLayoutParams4 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        seekRowLayoutParams4 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
         row4.addView(icon4);
         row4.addView(seekItem4, seekLayoutParams4);
         seekbarColumn.addView(row4, seekRowLayoutParams4);
@@ -383,12 +383,12 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) screenWidth * 4 / 100);
         editText.setText(AppResources.resources.getString(2131886335));
         editText.setTypeface(App.typefaceMedium);
-        RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams editParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         editParams.addRule(RelativeLayout.ALIGN_PARENT_END);
 
         editParams.setMargins(0, 0, rightPadding1 * 3, 0);
         editParams.addRule(RelativeLayout.BELOW, 120);
-        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         headerParams.addRule(RelativeLayout.BELOW, 120);
         headerParams.setMargins(rightPadding1 * 3, 0, 0, 0);
         contentLayout.addView(headerText, headerParams);
@@ -420,10 +420,10 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         // A square button at 13% of the width, e.g. 140 px on a 1080 px screen.
         int addColorSize = screenWidth * 13 / 100;
         addColorParams = new RelativeLayout.LayoutParams(addColorSize, addColorSize);
-        LinearLayout.LayoutParams addColorRowParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams addColorRowParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addColorRowParams.gravity = Gravity.CENTER_VERTICAL;
         addColorRowParams.setMargins(padding, 0, iconPadding, 0);
-        RelativeLayout.LayoutParams linearLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams linearLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         linearLayoutParams.addRule(RelativeLayout.BELOW, 130);
         linearLayoutParams.setMargins(rightPadding1, rightPadding1, 0, 0);
 
@@ -474,13 +474,13 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         viewScreen.item5.getImg().setLayoutParams(new RelativeLayout.LayoutParams(imgSize, imgSize));
         viewScreen.item5.getImg().setImageResource(2131231102);
         viewScreen.item5.setPadding(imgPadding, imgPadding, imgPadding, imgPadding);
-        layoutBorder1 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        layoutBorder1 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
 
-        layoutBorder2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        layoutBorder2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
 
-        layoutBorder3 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        layoutBorder3 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
 
-        layoutBorder4 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+        layoutBorder4 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
 
         viewScreen.addView(viewScreen.item1, layoutBorder1);
         viewScreen.addView(viewScreen.item2, layoutBorder2);
@@ -492,10 +492,10 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         // Bottom spacer
         View spinnerDummy = new View(viewScreen.getContext());
         // A fixed 200 raw pixels, not density-scaled, added as blank space after the last row.
-        LinearLayout.LayoutParams spinnerParams = new LinearLayout.LayoutParams(-1, 200);
+        LinearLayout.LayoutParams spinnerParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 200);
         viewScreen.addView(spinnerDummy, spinnerParams);
 
-        RelativeLayout.LayoutParams paramsBordersettings = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams paramsBordersettings = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         paramsBordersettings.addRule(RelativeLayout.BELOW, 11112);
 
         paramsBordersettings.setMargins(rightPadding1, rightPadding1, rightPadding1, 0);
@@ -568,10 +568,10 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         settingsScreen.seekbar4.getName().setText(AppResources.resources.getString(2131886369));
 
 // Set layout params
-        LinearLayout.LayoutParams optionParams1A = new LinearLayout.LayoutParams(0, -2, 1);
-        LinearLayout.LayoutParams optionParams2B = new LinearLayout.LayoutParams(0, -2, 1);
-        LinearLayout.LayoutParams optionParamsA = new LinearLayout.LayoutParams(0, -2, 1);
-        LinearLayout.LayoutParams optionParamsB = new LinearLayout.LayoutParams(0, -2, 1);
+        LinearLayout.LayoutParams optionParams1A = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams optionParams2B = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams optionParamsA = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+        LinearLayout.LayoutParams optionParamsB = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
 
 // Add elements to the LinearLayout
         linearLayout.addView(new View(settingsScreen.getContext()), optionParams1A);  // Spacer
@@ -580,7 +580,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         linearLayout.addView(new View(settingsScreen.getContext()), optionParamsB);  // Spacer
 
 // Add the LinearLayout and seekbars to the main view
-        LinearLayout.LayoutParams layoutParamsLinear = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParamsLinear = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         settingsScreen.addView(linearLayout, layoutParamsLinear);
         settingsScreen.addView(settingsScreen.seekbar1);
         settingsScreen.addView(settingsScreen.seekbar2);
@@ -613,7 +613,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         linearLayout2.setPadding(innerPadding, innerPadding, innerPadding, innerPadding);
 
 // Add to the main settingsScreen
-        settingsScreen.addView(linearLayout2, new LinearLayout.LayoutParams(-1, -2));
+        settingsScreen.addView(linearLayout2, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 //radio
         RadioButton[] radioButton = new RadioButton[5];
@@ -715,7 +715,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         settingsScreen.addView(settingsScreen.seekbar3);
         settingsScreen.addView(settingsScreen.seekbar4);
         View spinnerD1 = new View(settingsScreen.getContext());
-        LinearLayout.LayoutParams spinnerParams1 = new LinearLayout.LayoutParams(-1, 200);
+        LinearLayout.LayoutParams spinnerParams1 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 200);
         settingsScreen.addView(spinnerD1, spinnerParams1);
         // The key is read exactly as spelled here and must match the spelling used where the hole
         // position is saved.
@@ -725,7 +725,7 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
 
 //END SETTINGS SCREEN
         RelativeLayout.LayoutParams paramsSettingScreen;
-        paramsSettingScreen = new RelativeLayout.LayoutParams(-1, -2);
+        paramsSettingScreen = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         paramsSettingScreen.addRule(RelativeLayout.BELOW, 11112);
 
         paramsSettingScreen.setMargins(rightPadding1, rightPadding1, rightPadding1, 0);
@@ -749,16 +749,16 @@ public final class BorderSettingView extends RelativeLayout implements OnBorderC
         }
 
         RelativeLayout.LayoutParams layoutParamsScrolview;
-        layoutParamsScrolview = new RelativeLayout.LayoutParams(-1, -1);
+        layoutParamsScrolview = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The scroll area starts under adLayout (id 110), which itself sits under the top bar (id
         // 100).
         layoutParamsScrolview.addRule(RelativeLayout.BELOW, 110);
 
-        scrollView.addView(contentLayout, new RelativeLayout.LayoutParams(-1, -2));
+        scrollView.addView(contentLayout, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // This view is added before scrollView, so the scroll content draws over it, and it also
         // starts GONE. The LinearLayout params are converted by RelativeLayout, so no positioning
         // rules apply and it fills the parent.
-        addView(edgeView, new LinearLayout.LayoutParams(-1, -1));
+        addView(edgeView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(scrollView, layoutParamsScrolview);
 
         borderOption4.setOnClick(this);

@@ -10,6 +10,7 @@ import com.obvevex.equalizer.virtrualizer.pro.R;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
         actionText.setOnClickListener(new ActionClickListener(1));
         titleText.setText(R.string.duration);
         // Full width, wrapped height, pinned to the bottom of the frame.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         addView(panel, layoutParams);
         // Runs last because it writes to panel, titleText and actionText, which must already be
@@ -161,13 +162,13 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             padding = (screenWidth * 7) / 100;
 
             RelativeLayout header = new RelativeLayout(getContext());
-            addView(header, new LinearLayout.LayoutParams(-1, imageSize));
+            addView(header, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, imageSize));
 
             imgVol = new ImageView(getContext());
             header.addView(imgVol, new RelativeLayout.LayoutParams(imageSize, imageSize));
 
             posVol = new TextView(getContext());
-            header.addView(posVol, new RelativeLayout.LayoutParams(-2, imageSize));
+            header.addView(posVol, new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, imageSize));
 
             seekBarContainer = new RelativeLayout(getContext());
             circularSeekBar = settings.createProgressView();
@@ -175,7 +176,7 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             // Needs circularSeekBar, screenWidth and padding assigned first.
             layoutSeekBar();
 
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             seekBarContainer.addView(circularSeekBar, params);
 
             // Height 0 with weights 6.5, 1.0 and 2.5 splits the height left after the header 65%,
@@ -185,17 +186,17 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
 
             label = new TextView(context);
             label.setText(AppResources.context.getString(R.string.level));
-            // Unit 0 is pixels: 4.3% of width, about 46.4 px on a 1080 px screen.
-            label.setTextSize(0, (screenWidth * 4.3f) / 100.0f);
+            // 4.3% of width, about 46.4 px on a 1080 px screen.
+            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 4.3f) / 100.0f);
             label.setTypeface(label.getTypeface(), Typeface.BOLD);
             label.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
             labelParams.gravity = Gravity.CENTER;
             addView(label, labelParams);
 
             viewSelected = new VolumeLevelSelector(context);
             viewSelected.setOnClickSelected(this);
-            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-1, 0, 2.5f);
+            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 2.5f);
             // Sides get four times the margin and the bottom one margin, e.g. 84 and 21 px at 1080
             // px.
             viewParams.setMargins(4 * margin, 0, 4 * margin, margin);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -163,16 +164,16 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
             cardView.setCardElevation(0.0f);
             // The same params go to both the frame and the inner card, so each gets the margin and
             // the text sits two margins in from the outer edge.
-            LayoutParams layoutParams = new LayoutParams(-1, -1);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(margin, margin, margin, margin);
             layoutParams.gravity = Gravity.CENTER;
             backgroundFrame.addView(cardView, layoutParams);
             addView(backgroundFrame, layoutParams);
 
             textView = new TextView(context);
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             // Pixel unit: 4% of width, 43.2 px at 1080 px.
-            textView.setTextSize(0, (4 * screenWidth) / 100.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (4 * screenWidth) / 100.0f);
             textView.setGravity(Gravity.CENTER);
             textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             applyTextColor();

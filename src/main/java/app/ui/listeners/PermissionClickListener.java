@@ -34,7 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         MainActivity mainActivity = (MainActivity) activityHolder.downloader;
         MultiplePermissionsRequester requester;
         // API 29 and above use permissionsRequester; older devices use legacyPermissionsRequester.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requester = mainActivity.permissionsRequester;
         } else {
             requester = mainActivity.legacyPermissionsRequester;

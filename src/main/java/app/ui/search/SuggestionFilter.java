@@ -21,9 +21,9 @@ public final class SuggestionFilter extends Filter {
         V_2 suggestionsAdapter = (V_2) adapter;
         String query = charSequence == null ? "" : charSequence.toString();
         View view = suggestionsAdapter.m;
-        // 0 is View.VISIBLE; if the view or its window is hidden, no query runs and the result is
-        // an empty, null-valued set.
-        if (view.getVisibility() != 0 || view.getWindowVisibility() != 0) {
+        // If the view or its window is hidden, no query runs and the result is an empty,
+        // null-valued set.
+        if (view.getVisibility() != View.VISIBLE || view.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {
