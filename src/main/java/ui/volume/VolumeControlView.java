@@ -84,7 +84,6 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
     }
 
     public void setOnProgressVolume(OnProgressVolumeListener onProgressVolumeListener) {
-        this.sliderLayout.getClass();
     }
 
     public void setOnSelectVolume(OnSelectVolumeListener onSelectVolumeListener) {
@@ -113,16 +112,12 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
     }
 
     public final void applyColors() {
-        ThemeManager themeManager = ThemeManager.getInstance(getContext());
-        themeManager.getClass();
-        int i = ThemeManager.secondaryColor;
-        panel.setBackgroundColor(i);
-        int i2 = ThemeManager.colorScheme.titleColor;
-        titleText.setTextColor(i2);
+        ThemeManager.getInstance(getContext());
+        panel.setBackgroundColor(ThemeManager.secondaryColor);
+        titleText.setTextColor(ThemeManager.colorScheme.titleColor);
         // thumbStyle.value must be an int array with at least three entries, or this cast or index
         // throws.
-        int i3 = ((int[]) ThemeManager.thumbStyle.value)[2];
-        actionText.setTextColor(i3);
+        actionText.setTextColor(((int[]) ThemeManager.thumbStyle.value)[2]);
     }
 
     public interface OnProgressVolumeListener {
@@ -227,21 +222,16 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             circularSeekBar.setLabelSize((screenWidth * 9) / 100.0f);
             circularSeekBar.setSizePaint_Text((screenWidth * 9) / 100.0f);
 
-            settings.getClass();
-
             if (ThemeManager.getSelectedTheme() == 1) {
                 circularSeekBar.setProgressRadius((24.0f * (float) screenWidth) / 100.0f);
                 circularSeekBar.setPaddingCircle((14.0f * (float) screenWidth) / 100.0f);
-                CircularProgressView circularProgressView2 = this.circularSeekBar;
-                float f = (float) screenWidth;
                 // Works out to 0.8 (and 1.3 below) for any nonzero width; a zero width gives NaN.
-                circularProgressView2.innerScale = f / (f / 0.8f);
-                circularProgressView2.outerScale = f / (f / 1.3f);
-                circularProgressView2.invalidate();
+                circularSeekBar.innerScale = screenWidth / (screenWidth / 0.8f);
+                circularSeekBar.outerScale = screenWidth / (screenWidth / 1.3f);
+                circularSeekBar.invalidate();
                 circularSeekBar.setPadding(padding, padding, padding, padding);
             } else if (ThemeManager.getSelectedTheme() == 5) {
                 circularSeekBar.setNeedleDistanceFromCenter((4 * screenWidth) / 100);
-                View circularSeekBar = this.circularSeekBar;
                 // Local shadows the field: 10% of width, e.g. 108 px at 1080 px.
                 int padding = (screenWidth * 10) / 100;
                 circularSeekBar.setPadding(padding, padding, padding, padding);
@@ -251,20 +241,16 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
                 this.circularSeekBar.setPaddingCircle((4 * screenWidth) / 100.0f);
             } else {
                 if (ThemeManager.getSelectedTheme() == 2) {
-                    View circularSeekBar = this.circularSeekBar;
                     // Half the field padding, e.g. 37 px when padding is 75.
                     int padding = (this.padding * 5) / 10;
                     circularSeekBar.setPadding(padding, padding, padding, padding);
-                    CircularProgressView circularProgressView = this.circularSeekBar;
-                    circularProgressView.setPaddingCircle(circularProgressView.getArcThickness() + ((screenWidth * 8) / 100.0f));
+                    circularSeekBar.setPaddingCircle(circularSeekBar.getArcThickness() + ((screenWidth * 8) / 100.0f));
                 } else if (ThemeManager.getSelectedTheme() == 8) {
-                    CircularProgressView circularSeekBar = this.circularSeekBar;
                     // Two thirds of padding added to the arc thickness, e.g. 50.0 when padding is
                     // 75.
                     circularSeekBar.setPaddingCircle(circularSeekBar.getArcThickness() + ((padding * 2) / 3.0f));
                     this.circularSeekBar.setPadding(padding, padding, padding, padding);
                 } else {
-                    CircularProgressView circularSeekBar = this.circularSeekBar;
                     circularSeekBar.setPaddingCircle(circularSeekBar.getArcThickness() + padding);
                     this.circularSeekBar.setPadding(padding, padding, padding, padding);
                 }

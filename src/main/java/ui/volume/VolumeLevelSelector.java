@@ -87,30 +87,24 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void refreshButtons() {
-        LevelButton levelButton = this.levelOne;
-        levelButton.applyTextColor();
-        LevelButton levelButton2 = this.levelTwo;
-        levelButton2.applyTextColor();
-        LevelButton levelButton3 = this.levelThree;
-        levelButton3.applyTextColor();
-        LevelButton levelButton4 = this.levelFour;
-        levelButton4.applyTextColor();
-        ThemeManager themeManager = this.settings;
-        themeManager.getClass();
+        levelOne.applyTextColor();
+        levelTwo.applyTextColor();
+        levelThree.applyTextColor();
+        levelFour.applyTextColor();
         // Any positive theme gives all four buttons the shared theme background; otherwise each
         // level gets its own resource.
         if (ThemeManager.getSelectedTheme() > 0) {
-            levelButton.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
-            levelButton4.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
-            levelButton3.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
-            levelButton2.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelOne.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelFour.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelThree.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelTwo.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
             return;
         }
         
-        levelButton.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_duration_1));
-        levelButton2.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_2));
-        levelButton3.setBgrTextView(getContext().getResources().getDrawable(R.drawable.ripple_volume_level_3));
-        levelButton4.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_4));
+        levelOne.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_duration_1));
+        levelTwo.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_2));
+        levelThree.setBgrTextView(getContext().getResources().getDrawable(R.drawable.ripple_volume_level_3));
+        levelFour.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_4));
     }
 
     @Override
@@ -189,7 +183,6 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
         }
 
         public final void applyTextColor() {
-            settings.getClass();
             // Theme 3 gets a fixed text color; every other theme gets white.
             if (ThemeManager.getSelectedTheme() == 3) {
                 textView.setTextColor(Color.parseColor("#DA0D44"));
