@@ -16,23 +16,22 @@ import com.google.android.gms.internal.ads.xf;
 
 public final class AdLoadTask implements Runnable 
 {
-    public final Object adSize;
-    public final Object adError;
-    public final Object callback;
-    public final Object thisValue;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int taskType;
     
     /**
-     * Parameter names do not match the fields; each field is a generic slot whose type depends on
-     * taskType.
+     * Each field is a generic slot whose type depends on taskType.
      */
-    public AdLoadTask(Object source, Object context, Object adSize, Object adError, int taskType) 
+    public AdLoadTask(Object first, Object second, Object third, Object fourth, int taskType) 
     {
         this.taskType = taskType;
-        this.adSize = source;
-        this.adError = context;
-        this.callback = adSize;
-        this.thisValue = adError;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
     
     
@@ -45,21 +44,21 @@ public final class AdLoadTask implements Runnable
         // them.
         case 0:
         {
-        	final RadioClickListener adSize = (RadioClickListener) this.callback;
-            new xf((Context) this.adSize, (LoadFormat) this.adError, ((adSize == null) ? null : adSize.options), 0).b((LoadCallback) this.thisValue);
+        	final RadioClickListener adSize = (RadioClickListener) this.third;
+            new xf((Context) this.first, (LoadFormat) this.second, ((adSize == null) ? null : adSize.options), 0).b((LoadCallback) this.fourth);
             break;
         }
-        // adError must be a Pair of Integer and gX; a wrong slot type fails here with
+        // second must be a Pair of Integer and gX; a wrong slot type fails here with
         // ClassCastException.
         case 1: 
         {
-            ((KU) this.adSize).d.h.g((Integer) ((Pair) adError).first, (gX) ((Pair) adError).second, (YW) this.callback, (dX) this.thisValue);
+            ((KU) this.first).d.h.g((Integer) ((Pair) second).first, (gX) ((Pair) second).second, (YW) this.third, (dX) this.fourth);
             break;
         }
         // Every taskType other than 0 and 1 lands here.
         default: 
         {
-            ((nX) this.adError).g(0, ((mX) this.adSize).a, (YW) this.callback, (dX) this.thisValue);
+            ((nX) this.second).g(0, ((mX) this.first).a, (YW) this.third, (dX) this.fourth);
             break;
         }
         }

@@ -24,7 +24,7 @@ public final class AdLoader
     }
 
     
-    public static void load(Context context, LoadFormat format, RadioClickListener adSize, LoadCallback adError)
+    public static void load(Context context, LoadFormat format, RadioClickListener adSize, LoadCallback callback)
     {
         // Called before the flags below are read.
         j9.a(context);
@@ -32,11 +32,11 @@ public final class AdLoader
         // calling thread.
         if ((Boolean) R9.j.d() && ((Boolean) FlagRegistry.instance.flags.read(j9.T8)).booleanValue()) 
         {
-            Oh.b.execute(new AdLoadTask(context, format, adSize, adError, 0));
+            Oh.b.execute(new AdLoadTask(context, format, adSize, callback, 0));
         } 
         else 
         {
-            (new xf(context, format, adSize == null ? null : adSize.options, 0)).b(adError);
+            (new xf(context, format, adSize == null ? null : adSize.options, 0)).b(callback);
         }
     }	
 }
