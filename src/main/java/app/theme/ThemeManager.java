@@ -22,6 +22,7 @@ import android.graphics.SweepGradient;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -266,11 +267,9 @@ public final CircularProgressView createProgressView() {
     // shadowColor is 0, which is fully transparent. This shadow layer draws nothing until that
     // color is changed.
     view.shadowPaint.setShadowLayer(10.0f, 0.0f, 0.0f, view.shadowColor);
-    // Style 1 is Typeface.BOLD. In the lines that follow, Paint(1) is ANTI_ALIAS_FLAG and -1 is
-    // opaque white (0xFFFFFFFF).
-    Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
-    view.textPaint = new Paint(1);
-    view.textPaint.setColor(-1);
+    Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
+    view.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    view.textPaint.setColor(Color.WHITE);
     view.textPaint.setStyle(Paint.Style.FILL);
     view.textPaint.setTextSize(40.0f);
     view.textPaint.setTypeface(typeface);
@@ -344,7 +343,7 @@ public final CircularProgressView createProgressView() {
     view.progressSecondaryPaint.setAntiAlias(true);
     view.progressSecondaryPaint.setStrokeWidth(view.progressSecondaryStrokeWidth);
     view.progressSecondaryPaint.setStyle(Paint.Style.FILL);
-    view.setLayerType(1, view.progressSecondaryPaint);
+    view.setLayerType(View.LAYER_TYPE_SOFTWARE, view.progressSecondaryPaint);
     view.progressPrimaryPaint = new Paint();
     view.progressPrimaryPaint.setAntiAlias(true);
     view.progressPrimaryPaint.setStrokeWidth(view.progressPrimaryStrokeWidth);
@@ -358,10 +357,10 @@ public final CircularProgressView createProgressView() {
     view.indicatorPaint = new Paint();
     view.indicatorPaint.setAntiAlias(true);
     view.indicatorPaint.setStrokeWidth(view.indicatorWidth);
-    view.backCirclePaint = new Paint(1);
+    view.backCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     view.backCirclePaint.setStyle(Paint.Style.FILL);
     view.backCirclePaint.setColor(view.backCircleColor);
-    view.mainCirclePaint = new Paint(1);
+    view.mainCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     view.mainCirclePaint.setStyle(Paint.Style.FILL);
     view.mainCirclePaint.setColor(view.mainCircleColor);
     // knobEnabled was set to true above, so the enabled colors are the ones applied here.
@@ -387,8 +386,8 @@ public final CircularProgressView createProgressView() {
     progressView.setLabel("");
     int widthPixels = this.appContext.getResources().getDisplayMetrics().widthPixels;
     // A fresh paint is made on each call. Only themes 2, 3, 4 and 6 pass it to setPain_circle.
-    Paint pain_circle = new Paint(1);
-    progressView.setLayerType(1, null);
+    Paint pain_circle = new Paint(Paint.ANTI_ALIAS_FLAG);
+    progressView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     // Uses the stored theme, defaulting to 0. An id without a case leaves the base settings
     // unchanged. Every case ends in break, so the order of the cases has no effect.
     switch (getSelectedTheme()) {
