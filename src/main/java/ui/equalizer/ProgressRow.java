@@ -55,9 +55,9 @@ public final class ProgressRow extends RelativeLayout {
         this.img.setId(111);
         // The image is 0x0, so the labels and seekbar start at the left edge while still anchored
         // right of it.
-        RelativeLayout.LayoutParams Param2 = new RelativeLayout.LayoutParams(0, 0);
-        Param2.addRule(ALIGN_PARENT_START);
-        this.addView(this.img, Param2);
+        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(0, 0);
+        imgParams.addRule(ALIGN_PARENT_START);
+        this.addView(this.img, imgParams);
 
         this.name = new TextView(getContext());
         this.name.setId(222);
@@ -66,10 +66,10 @@ public final class ProgressRow extends RelativeLayout {
         this.name.setText(R.string.composer);
         this.name.setTypeface(App.typefaceBold);
         this.name.setGravity(Gravity.BOTTOM|Gravity.START);
-        RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(num, LayoutParams.WRAP_CONTENT);
-        param2.setMargins(getResources().getDimensionPixelSize(R.dimen.margin_5dp), 0, 0, 0);
-        param2.addRule(RIGHT_OF, 111);
-        this.addView(this.name, param2);
+        RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(num, LayoutParams.WRAP_CONTENT);
+        nameParams.setMargins(getResources().getDimensionPixelSize(R.dimen.margin_5dp), 0, 0, 0);
+        nameParams.addRule(RIGHT_OF, 111);
+        this.addView(this.name, nameParams);
 
         this.pos = new TextView(getContext());
         this.pos.setId(333);
@@ -80,16 +80,16 @@ public final class ProgressRow extends RelativeLayout {
 
         // The name and pos labels are each num wide. Side by side they span dimension3, the same
         // width as the seekbar below them.
-        RelativeLayout.LayoutParams param3 = new RelativeLayout.LayoutParams(num, LayoutParams.WRAP_CONTENT);
-        param3.addRule(RIGHT_OF, 222);
-        param3.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_5dp), 0);
-        this.addView(this.pos, param3);
+        RelativeLayout.LayoutParams posParams = new RelativeLayout.LayoutParams(num, LayoutParams.WRAP_CONTENT);
+        posParams.addRule(RIGHT_OF, 222);
+        posParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.margin_5dp), 0);
+        this.addView(this.pos, posParams);
         this.horizontalSeekbar = new ProgressSeekBar(this.getContext());
         this.horizontalSeekbar.setSize_progress(6);
 
-        RelativeLayout.LayoutParams param4 = new RelativeLayout.LayoutParams(dimension3, value/2);
-        param4.addRule(RIGHT_OF, 111);
-        param4.addRule(BELOW, 222);
-        this.addView(this.horizontalSeekbar, param4);
+        RelativeLayout.LayoutParams seekbarParams = new RelativeLayout.LayoutParams(dimension3, value/2);
+        seekbarParams.addRule(RIGHT_OF, 111);
+        seekbarParams.addRule(BELOW, 222);
+        this.addView(this.horizontalSeekbar, seekbarParams);
     }
 }

@@ -113,8 +113,8 @@ public final class TabBar extends LinearLayout implements View.OnClickListener {
 
         Paint paint = new Paint();
 
-        LinearGradient Linear = new LinearGradient(0, 0, height, 0, (int[]) ThemeManager.thumbStyle.colors, null, Shader.TileMode.CLAMP);
-        paint.setShader(Linear);
+        LinearGradient gradient = new LinearGradient(0, 0, height, 0, (int[]) ThemeManager.thumbStyle.colors, null, Shader.TileMode.CLAMP);
+        paint.setShader(gradient);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawRect(0, 0, width, height, paint);
 

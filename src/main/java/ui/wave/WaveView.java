@@ -94,12 +94,12 @@ public final class WaveView extends View {
         // A negative volume draws nothing, and step i places lines (i + 1) * baseSpacing above and
         // below the middle.
         for (i = 0; i < volume; ++i) {
-            float bar = (getHeight() / 2f - i * baseSpacing) - baseSpacing;
-            float bar2 = (getHeight() / 2f + i * baseSpacing) + baseSpacing;
+            float upperY = (getHeight() / 2f - i * baseSpacing) - baseSpacing;
+            float lowerY = (getHeight() / 2f + i * baseSpacing) + baseSpacing;
             
             linePaint.setColor(Color.RED);
-            canvas.drawLine(left, bar, left + barWidth, bar, linePaint);
-            canvas.drawLine(left, bar2, left + barWidth, bar2, linePaint);
+            canvas.drawLine(left, upperY, left + barWidth, upperY, linePaint);
+            canvas.drawLine(left, lowerY, left + barWidth, lowerY, linePaint);
 
             
         }
