@@ -23,7 +23,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -215,7 +214,7 @@ public final CircularProgressView createProgressView() {
     // density converts dp to pixels. The width is read from the current display metrics, not from
     // screenWidth.
     float density = this.appContext.getResources().getDisplayMetrics().density;
-    float width = (float) this.appContext.getResources().getDisplayMetrics().widthPixels;
+    float width = this.appContext.getResources().getDisplayMetrics().widthPixels;
     // The default here is 10, while getSelectedTheme defaults to 0. With nothing saved, the thumb
     // comes from the last branch, because 10 matches neither 3 nor 5. The switch further down
     // still applies theme 0 in that case.
@@ -306,7 +305,7 @@ public final CircularProgressView createProgressView() {
     // attachToRoot is true, so the inflated views become children of labelView. That is why
     // findViewById on labelView finds the TextView.
     LayoutInflater.from(this.appContext).inflate(2131558590, labelView, true);
-    labelView.textView = (TextView) labelView.findViewById(2131361998);
+    labelView.textView = labelView.findViewById(2131361998);
     view.liveLabel = labelView;
     if (view.roundedEdges) {
         view.arcPaint.setStrokeCap(Paint.Cap.ROUND);

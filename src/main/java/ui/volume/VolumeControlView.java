@@ -223,8 +223,8 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             circularSeekBar.setSizePaint_Text((screenWidth * 9) / 100.0f);
 
             if (ThemeManager.getSelectedTheme() == 1) {
-                circularSeekBar.setProgressRadius((24.0f * (float) screenWidth) / 100.0f);
-                circularSeekBar.setPaddingCircle((14.0f * (float) screenWidth) / 100.0f);
+                circularSeekBar.setProgressRadius((24.0f * screenWidth) / 100.0f);
+                circularSeekBar.setPaddingCircle((14.0f * screenWidth) / 100.0f);
                 // Works out to 0.8 (and 1.3 below) for any nonzero width; a zero width gives NaN.
                 circularSeekBar.innerScale = screenWidth / (screenWidth / 0.8f);
                 circularSeekBar.outerScale = screenWidth / (screenWidth / 1.3f);

@@ -153,7 +153,7 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
             super(context, null);
             FrameLayout backgroundFrame = new FrameLayout(getContext());
             cardView = new CardView(context, null);
-            cardView.setRadius((float) cornerRadius);
+            cardView.setRadius(cornerRadius);
             cardView.setCardBackgroundColor(Color.TRANSPARENT);
             cardView.setCardElevation(0.0f);
             // The same params go to both the frame and the inner card, so each gets the margin and
