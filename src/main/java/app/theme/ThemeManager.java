@@ -22,7 +22,7 @@ import android.graphics.SweepGradient;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -214,7 +214,7 @@ public final CircularProgressView createProgressView() {
     // density converts dp to pixels. The width is read from the current display metrics, not from
     // screenWidth.
     float density = this.appContext.getResources().getDisplayMetrics().density;
-    float width = (float) this.appContext.getResources().getDisplayMetrics().widthPixels;
+    float width = this.appContext.getResources().getDisplayMetrics().widthPixels;
     // The default here is 10, while getSelectedTheme defaults to 0. With nothing saved, the thumb
     // comes from the last branch, because 10 matches neither 3 nor 5. The switch further down
     // still applies theme 0 in that case.
@@ -266,11 +266,9 @@ public final CircularProgressView createProgressView() {
     // shadowColor is 0, which is fully transparent. This shadow layer draws nothing until that
     // color is changed.
     view.shadowPaint.setShadowLayer(10.0f, 0.0f, 0.0f, view.shadowColor);
-    // Style 1 is Typeface.BOLD. In the lines that follow, Paint(1) is ANTI_ALIAS_FLAG and -1 is
-    // opaque white (0xFFFFFFFF).
-    Typeface typeface = Typeface.create(Typeface.DEFAULT, 1);
-    view.textPaint = new Paint(1);
-    view.textPaint.setColor(-1);
+    Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
+    view.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    view.textPaint.setColor(Color.WHITE);
     view.textPaint.setStyle(Paint.Style.FILL);
     view.textPaint.setTextSize(40.0f);
     view.textPaint.setTypeface(typeface);
@@ -307,7 +305,7 @@ public final CircularProgressView createProgressView() {
     // attachToRoot is true, so the inflated views become children of labelView. That is why
     // findViewById on labelView finds the TextView.
     LayoutInflater.from(this.appContext).inflate(2131558590, labelView, true);
-    labelView.textView = (TextView) labelView.findViewById(2131361998);
+    labelView.textView = labelView.findViewById(2131361998);
     view.liveLabel = labelView;
     if (view.roundedEdges) {
         view.arcPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -344,7 +342,7 @@ public final CircularProgressView createProgressView() {
     view.progressSecondaryPaint.setAntiAlias(true);
     view.progressSecondaryPaint.setStrokeWidth(view.progressSecondaryStrokeWidth);
     view.progressSecondaryPaint.setStyle(Paint.Style.FILL);
-    view.setLayerType(1, view.progressSecondaryPaint);
+    view.setLayerType(View.LAYER_TYPE_SOFTWARE, view.progressSecondaryPaint);
     view.progressPrimaryPaint = new Paint();
     view.progressPrimaryPaint.setAntiAlias(true);
     view.progressPrimaryPaint.setStrokeWidth(view.progressPrimaryStrokeWidth);
@@ -358,10 +356,10 @@ public final CircularProgressView createProgressView() {
     view.indicatorPaint = new Paint();
     view.indicatorPaint.setAntiAlias(true);
     view.indicatorPaint.setStrokeWidth(view.indicatorWidth);
-    view.backCirclePaint = new Paint(1);
+    view.backCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     view.backCirclePaint.setStyle(Paint.Style.FILL);
     view.backCirclePaint.setColor(view.backCircleColor);
-    view.mainCirclePaint = new Paint(1);
+    view.mainCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     view.mainCirclePaint.setStyle(Paint.Style.FILL);
     view.mainCirclePaint.setColor(view.mainCircleColor);
     // knobEnabled was set to true above, so the enabled colors are the ones applied here.
@@ -387,8 +385,8 @@ public final CircularProgressView createProgressView() {
     progressView.setLabel("");
     int widthPixels = this.appContext.getResources().getDisplayMetrics().widthPixels;
     // A fresh paint is made on each call. Only themes 2, 3, 4 and 6 pass it to setPain_circle.
-    Paint pain_circle = new Paint(1);
-    progressView.setLayerType(1, null);
+    Paint pain_circle = new Paint(Paint.ANTI_ALIAS_FLAG);
+    progressView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     // Uses the stored theme, defaulting to 0. An id without a case leaves the base settings
     // unchanged. Every case ends in break, so the order of the cases has no effect.
     switch (getSelectedTheme()) {
@@ -726,11 +724,11 @@ public final CircularProgressView createProgressView() {
         updateNightMode();
         switch (currentTheme) {
             case 1:
-                int[] _1color2 = {getColor2(2131099759), getColor2(2131099759), getColor2(2131099759)};
+                int[] sliderColors1 = {getColor2(2131099759), getColor2(2131099759), getColor2(2131099759)};
                 loadDrawable("theme1/icon_thumb"+"horizontal"+"Theme1.png");
                 // The size is 2% of screenWidth, which is 21.6 at 1080 px.
                 sliderStyle = new SliderStyle((screenWidth*2)/100.0f,  0,
-                        Color.parseColor("#17191B"), _1color2);
+                        Color.parseColor("#17191B"), sliderColors1);
                  Color.parseColor("#285DFF");
                  Color.parseColor("#313439");
                  Color.parseColor("#1E2023");
@@ -768,10 +766,10 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable(   "theme1/icon_pause_theme_1"+".png")
                 );
 
-                int[] z_1 = {Color.parseColor("#2877F8"), Color.parseColor("#2877F8"), Color.parseColor("#2877F8")};;
+                int[] thumbColors1 = {Color.parseColor("#2877F8"), Color.parseColor("#2877F8"), Color.parseColor("#2877F8")};
                 loadDrawable("Theme1/icon_thumb_horizontal_2.png");
 
-                    thumbStyle = new C2_2(z_1,
+                    thumbStyle = new C2_2(thumbColors1,
                             ApiLevelCheck.loadBitmap(appContext, "theme1", "icon_thumb_horizontal_2"));
 
                 spinnerDrawables = new SpinnerDrawables(loadDrawable(
@@ -809,11 +807,11 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 2:
-                int[] _1color31 = {Color.parseColor("#76EECD"),Color.parseColor("#76EECD"),Color.parseColor("#76EECD") };
+                int[] sliderColors2 = {Color.parseColor("#76EECD"),Color.parseColor("#76EECD"),Color.parseColor("#76EECD") };
                 loadDrawable("Theme0/icon_thumb_horizontal_1.png");
                 sliderStyle = new SliderStyle(
                         (screenWidth*2)/100.0f, Color.parseColor("#76EECD"),Color.parseColor("#000000")
-                        ,_1color31
+                        ,sliderColors2
                 );
                  Color.parseColor("#76EECD");
                  Color.parseColor("#76EECD");
@@ -848,11 +846,11 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable(   "theme2/icon_pause_theme_2"+".png")
                 );
 
-                int[] c_3 = {Color.parseColor("#35C49D"), Color.parseColor("#35C49D"), Color.parseColor("#35C49D")};;
+                int[] thumbColors2 = {Color.parseColor("#35C49D"), Color.parseColor("#35C49D"), Color.parseColor("#35C49D")};
                 loadDrawable("theme2/icon_thumb_horizontal_2.png");
 
 
-                    thumbStyle = new C2_2(c_3,
+                    thumbStyle = new C2_2(thumbColors2,
                             ApiLevelCheck.loadBitmap(appContext, "theme2", "icon_thumb_horizontal_2"));
 
                 spinnerDrawables = new SpinnerDrawables(loadDrawable(    "theme2/view_spiner_3"+".png"),
@@ -881,12 +879,12 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 3:
-                int[] _c_3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};
+                int[] sliderColors3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};
                 loadDrawable("theme3/icon_thumb"+"_ver_theme"+"_3.png");
                 sliderStyle = new SliderStyle(
                         (screenWidth*2)/100.0f, 0,
                     Color.parseColor("#DDE3E9")
-                        ,_c_3
+                        ,sliderColors3
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -923,10 +921,10 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable("theme3/icon_pause_theme_3"+".png")
                 );
 
-           int[] z_3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};;
+           int[] thumbColors3 = {Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44"), Color.parseColor("#DA0D44")};
                loadDrawable("theme3/icon_thumb_ver_theme_3.png");
 
-                    thumbStyle = new C2_2(z_3,
+                    thumbStyle = new C2_2(thumbColors3,
                             ApiLevelCheck.loadBitmap(appContext, "theme3", "icon_thumb_ver_theme_3"
                             ));
 
@@ -959,11 +957,11 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 4:
-                int[] _1color32 ={Color.parseColor("#000000") ,Color.parseColor("#000000") ,Color.parseColor("#000000")};
+                int[] sliderColors4 ={Color.parseColor("#000000") ,Color.parseColor("#000000") ,Color.parseColor("#000000")};
                 loadDrawable("theme3/icon_thumb"+"_ver_theme"+"_3.png");
                 sliderStyle = new SliderStyle( (screenWidth*2)/100.0f, 0,
                      Color.parseColor("#C4C4C4")
-                        ,_1color32
+                        ,sliderColors4
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1002,13 +1000,13 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable("theme4/icon_pause_theme_4"+".png")
                 );
 
-                int[] c11 = {Color.BLACK, Color.BLACK, Color.BLACK};;
+                int[] thumbColors4 = {Color.BLACK, Color.BLACK, Color.BLACK};
                 loadDrawable(
                         "Theme0/icon_thumb_horizontal_1"
                                 +".png");
 
                     // Theme 4 reuses the Theme0 thumb bitmap.
-                    thumbStyle = new C2_2(c11,
+                    thumbStyle = new C2_2(thumbColors4,
                             ApiLevelCheck.loadBitmap(appContext, "Theme0", "icon_thumb_horizontal_1"));
 
                 spinnerDrawables = new SpinnerDrawables(
@@ -1041,12 +1039,12 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 5:
-                int[] _1_26 = {Color.parseColor("#27E29E"), Color.parseColor("#27E29E"), Color.parseColor("#27E29E")};
+                int[] sliderColors5 = {Color.parseColor("#27E29E"), Color.parseColor("#27E29E"), Color.parseColor("#27E29E")};
                 loadDrawable("theme5/icon_thumb"+"_ver_theme"+"_4.png");
                 // 1.5% of screenWidth, which is 16.2 at 1080 px.
                 sliderStyle = new SliderStyle( (screenWidth*1.5f)/100.0f, 0,
                         Color.parseColor("#C4D0E0")
-                       ,_1_26
+                       ,sliderColors5
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1087,10 +1085,10 @@ public final CircularProgressView createProgressView() {
                         ,loadDrawable("theme5/icon_pause_theme_5"+".png")
                 );
 
-               int[] c14 = {Color.BLACK, Color.BLACK, Color.BLACK};;
+               int[] thumbColors5 = {Color.BLACK, Color.BLACK, Color.BLACK};
                 loadDrawable("ttheme5/icon_thumb_ver_theme_4.png");
 
-                    thumbStyle = new C2_2(c14,
+                    thumbStyle = new C2_2(thumbColors5,
                             ApiLevelCheck.loadBitmap(appContext, "theme5", "icon_thumb_ver_theme_4"));
 
 
@@ -1125,13 +1123,13 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 6:
-                int[] _1_262 = {Color.parseColor("#BD2FFD"), Color.parseColor("#7745FE"), Color.parseColor("#2A5DFF")};
+                int[] sliderColors6 = {Color.parseColor("#BD2FFD"), Color.parseColor("#7745FE"), Color.parseColor("#2A5DFF")};
                 loadDrawable(
                         "theme6/icon_thumb"+"ver_theme"+"_6.png");
                 // 0.9% of screenWidth, which is 9.72 at 1080 px.
                 sliderStyle = new SliderStyle( (screenWidth*0.9f)/100.0f, 0,
                         Color.parseColor("#B3C4DB")
-                        ,_1_262
+                        ,sliderColors6
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1184,11 +1182,11 @@ public final CircularProgressView createProgressView() {
                                 "theme6/icon_pause_theme_6"+".png")
                 );
 
-                int[] c14H = {Color.parseColor("#275DFF"), Color.parseColor("#7943FD"), Color.parseColor("#BD2EFC")};;
+                int[] thumbColors6 = {Color.parseColor("#275DFF"), Color.parseColor("#7943FD"), Color.parseColor("#BD2EFC")};
                 loadDrawable(
                         "theme6/icon_thumb"+"ver_theme"+"_6.png");
 
-                    thumbStyle = new C2_2(c14H,
+                    thumbStyle = new C2_2(thumbColors6,
                             ApiLevelCheck.loadBitmap(appContext, "theme6", "icon_thumb"+"ver_theme"+"_6"));
 
 
@@ -1220,15 +1218,15 @@ public final CircularProgressView createProgressView() {
                 break;
 
             case 7:
-                int[] z_theme7 = {Color.parseColor("#E6017E"), Color.parseColor("#E5706F"), Color.parseColor("#736D22B7")};;
-                // The thumb uses these four colors, while the slider uses z_theme7.
-                int[] c_z7 = {Color.parseColor("#EEA4CA"), Color.parseColor("#B174A6"), Color.parseColor("#A651AB"),Color.parseColor("#8811AA")};;
+                int[] sliderColors7 = {Color.parseColor("#E6017E"), Color.parseColor("#E5706F"), Color.parseColor("#736D22B7")};
+                // The thumb uses these four colors, while the slider uses sliderColors7.
+                int[] thumbColors7 = {Color.parseColor("#EEA4CA"), Color.parseColor("#B174A6"), Color.parseColor("#A651AB"),Color.parseColor("#8811AA")};
                 loadDrawable("theme7/icon_thumb"+"_ver_theme"+"7.png"                     )
 
                ;
 
                 sliderStyle = new SliderStyle((screenWidth*1.5f)/100.0f, 0,
-                        Color.parseColor("#37374C"),z_theme7
+                        Color.parseColor("#37374C"),sliderColors7
                 );
                  Color.parseColor("#DA0D44");
                  Color.parseColor("#DA0D44");
@@ -1278,7 +1276,7 @@ public final CircularProgressView createProgressView() {
                 );
 
                 loadDrawable("theme7/icon_thumb"+"_ver_theme"+"7.png");
-                    thumbStyle = new C2_2(c_z7,
+                    thumbStyle = new C2_2(thumbColors7,
                             ApiLevelCheck.loadBitmap(appContext, "theme7", "icon_thumb_ver_theme7"));
 
 
@@ -1516,11 +1514,11 @@ public final CircularProgressView createProgressView() {
             // Any stored id outside 1 to 9 also lands here, including 10.
             default:
                 int c_theme0 = Color.parseColor("#FB8704");
-                int[] z_colors_theme0 = {c_theme0, c_theme0, c_theme0};;
+                int[] sliderColors0 = {c_theme0, c_theme0, c_theme0};
                 loadDrawable("Theme0/icon_thumb_horizontal_1.png");
                 // 1.2% of screenWidth, which is 12.96 at 1080 px.
                 sliderStyle = new SliderStyle((screenWidth*1.2f)/100.0f, 0,
-                        Color.parseColor("#4B4B4B"), z_colors_theme0
+                        Color.parseColor("#4B4B4B"), sliderColors0
                 );
                  Color.parseColor("#285DFF");
                  Color.parseColor("#313439");
@@ -1558,9 +1556,9 @@ public final CircularProgressView createProgressView() {
                         "Theme0/play_theme_1.png")
                 );
 
-                int[] _c7 = {Color.parseColor("#FB8704"), Color.parseColor("#FB8704"), Color.parseColor("#FB8704")};;
+                int[] thumbColors0 = {Color.parseColor("#FB8704"), Color.parseColor("#FB8704"), Color.parseColor("#FB8704")};
                 loadDrawable("Theme0/icon_thumb_horizontal_1.png");
-                    thumbStyle = new C2_2(_c7, ApiLevelCheck.loadBitmap(appContext, "Theme0", "icon_thumb_horizontal_1"));
+                    thumbStyle = new C2_2(thumbColors0, ApiLevelCheck.loadBitmap(appContext, "Theme0", "icon_thumb_horizontal_1"));
 
                 spinnerDrawables = new SpinnerDrawables(loadDrawable(
                         "Theme0/view_spiner_1.png")

@@ -10,6 +10,7 @@ import com.obvevex.equalizer.virtrualizer.pro.R;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
         actionText.setOnClickListener(new ActionClickListener(1));
         titleText.setText(R.string.duration);
         // Full width, wrapped height, pinned to the bottom of the frame.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         addView(panel, layoutParams);
         // Runs last because it writes to panel, titleText and actionText, which must already be
@@ -67,23 +68,22 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
     }
 
     @Override
-    public final void selectLevel(int i) {
-        sliderLayout.selectLevel(i);
+    public final void selectLevel(int level) {
+        sliderLayout.selectLevel(level);
     }
 
-    public void setColorTv(int i) {
-        sliderLayout.viewSelected.setColorTv(i);
+    public void setColorTv(int color) {
+        sliderLayout.viewSelected.setColorTv(color);
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        sliderLayout.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        sliderLayout.setEnabled(enabled);
         // The panel is visible exactly when the slider is disabled.
-        panel.setVisibility(z ? GONE : VISIBLE);
+        panel.setVisibility(enabled ? GONE : VISIBLE);
     }
 
     public void setOnProgressVolume(OnProgressVolumeListener onProgressVolumeListener) {
-        this.sliderLayout.getClass();
     }
 
     public void setOnSelectVolume(OnSelectVolumeListener onSelectVolumeListener) {
@@ -94,34 +94,30 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
      * Dims all four, then restores full alpha on the one matching 1 to 4; any other value leaves
      * all four dimmed.
      */
-    public final void setSelectedLevel(int i) {
+    public final void setSelectedLevel(int level) {
         VolumeLevelSelector volumeLevelSelector = sliderLayout.viewSelected;
         volumeLevelSelector.levelOne.setAlpha(0.5f);
         volumeLevelSelector.levelTwo.setAlpha(0.5f);
         volumeLevelSelector.levelThree.setAlpha(0.5f);
         volumeLevelSelector.levelFour.setAlpha(0.5f);
-        if (i == 1) {
+        if (level == 1) {
             volumeLevelSelector.levelOne.activate();
-        } else if (i == 2) {
+        } else if (level == 2) {
             volumeLevelSelector.levelTwo.activate();
-        } else if (i == 3) {
+        } else if (level == 3) {
             volumeLevelSelector.levelThree.activate();
-        } else if (i == 4) {
+        } else if (level == 4) {
             volumeLevelSelector.levelFour.activate();
         }
     }
 
     public final void applyColors() {
-        ThemeManager themeManager = ThemeManager.getInstance(getContext());
-        themeManager.getClass();
-        int i = ThemeManager.secondaryColor;
-        panel.setBackgroundColor(i);
-        int i2 = ThemeManager.colorScheme.titleColor;
-        titleText.setTextColor(i2);
+        ThemeManager.getInstance(getContext());
+        panel.setBackgroundColor(ThemeManager.secondaryColor);
+        titleText.setTextColor(ThemeManager.colorScheme.titleColor);
         // thumbStyle.value must be an int array with at least three entries, or this cast or index
         // throws.
-        int i3 = ((int[]) ThemeManager.thumbStyle.value)[2];
-        actionText.setTextColor(i3);
+        actionText.setTextColor(((int[]) ThemeManager.thumbStyle.value)[2]);
     }
 
     public interface OnProgressVolumeListener {
@@ -161,13 +157,13 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             padding = (screenWidth * 7) / 100;
 
             RelativeLayout header = new RelativeLayout(getContext());
-            addView(header, new LinearLayout.LayoutParams(-1, imageSize));
+            addView(header, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, imageSize));
 
             imgVol = new ImageView(getContext());
             header.addView(imgVol, new RelativeLayout.LayoutParams(imageSize, imageSize));
 
             posVol = new TextView(getContext());
-            header.addView(posVol, new RelativeLayout.LayoutParams(-2, imageSize));
+            header.addView(posVol, new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, imageSize));
 
             seekBarContainer = new RelativeLayout(getContext());
             circularSeekBar = settings.createProgressView();
@@ -175,7 +171,7 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             // Needs circularSeekBar, screenWidth and padding assigned first.
             layoutSeekBar();
 
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             seekBarContainer.addView(circularSeekBar, params);
 
             // Height 0 with weights 6.5, 1.0 and 2.5 splits the height left after the header 65%,
@@ -185,17 +181,17 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
 
             label = new TextView(context);
             label.setText(AppResources.context.getString(R.string.level));
-            // Unit 0 is pixels: 4.3% of width, about 46.4 px on a 1080 px screen.
-            label.setTextSize(0, (screenWidth * 4.3f) / 100.0f);
+            // 4.3% of width, about 46.4 px on a 1080 px screen.
+            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, (screenWidth * 4.3f) / 100.0f);
             label.setTypeface(label.getTypeface(), Typeface.BOLD);
             label.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f);
             labelParams.gravity = Gravity.CENTER;
             addView(label, labelParams);
 
             viewSelected = new VolumeLevelSelector(context);
             viewSelected.setOnClickSelected(this);
-            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-1, 0, 2.5f);
+            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 2.5f);
             // Sides get four times the margin and the bottom one margin, e.g. 84 and 21 px at 1080
             // px.
             viewParams.setMargins(4 * margin, 0, 4 * margin, margin);
@@ -226,21 +222,16 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
             circularSeekBar.setLabelSize((screenWidth * 9) / 100.0f);
             circularSeekBar.setSizePaint_Text((screenWidth * 9) / 100.0f);
 
-            settings.getClass();
-
             if (ThemeManager.getSelectedTheme() == 1) {
-                circularSeekBar.setProgressRadius((24.0f * (float) screenWidth) / 100.0f);
-                circularSeekBar.setPaddingCircle((14.0f * (float) screenWidth) / 100.0f);
-                CircularProgressView circularProgressView2 = this.circularSeekBar;
-                float f = (float) screenWidth;
+                circularSeekBar.setProgressRadius((24.0f * screenWidth) / 100.0f);
+                circularSeekBar.setPaddingCircle((14.0f * screenWidth) / 100.0f);
                 // Works out to 0.8 (and 1.3 below) for any nonzero width; a zero width gives NaN.
-                circularProgressView2.innerScale = f / (f / 0.8f);
-                circularProgressView2.outerScale = f / (f / 1.3f);
-                circularProgressView2.invalidate();
+                circularSeekBar.innerScale = screenWidth / (screenWidth / 0.8f);
+                circularSeekBar.outerScale = screenWidth / (screenWidth / 1.3f);
+                circularSeekBar.invalidate();
                 circularSeekBar.setPadding(padding, padding, padding, padding);
             } else if (ThemeManager.getSelectedTheme() == 5) {
                 circularSeekBar.setNeedleDistanceFromCenter((4 * screenWidth) / 100);
-                View circularSeekBar = this.circularSeekBar;
                 // Local shadows the field: 10% of width, e.g. 108 px at 1080 px.
                 int padding = (screenWidth * 10) / 100;
                 circularSeekBar.setPadding(padding, padding, padding, padding);
@@ -250,20 +241,16 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
                 this.circularSeekBar.setPaddingCircle((4 * screenWidth) / 100.0f);
             } else {
                 if (ThemeManager.getSelectedTheme() == 2) {
-                    View circularSeekBar = this.circularSeekBar;
                     // Half the field padding, e.g. 37 px when padding is 75.
                     int padding = (this.padding * 5) / 10;
                     circularSeekBar.setPadding(padding, padding, padding, padding);
-                    CircularProgressView circularProgressView = this.circularSeekBar;
-                    circularProgressView.setPaddingCircle(circularProgressView.getArcThickness() + ((screenWidth * 8) / 100.0f));
+                    circularSeekBar.setPaddingCircle(circularSeekBar.getArcThickness() + ((screenWidth * 8) / 100.0f));
                 } else if (ThemeManager.getSelectedTheme() == 8) {
-                    CircularProgressView circularSeekBar = this.circularSeekBar;
                     // Two thirds of padding added to the arc thickness, e.g. 50.0 when padding is
                     // 75.
                     circularSeekBar.setPaddingCircle(circularSeekBar.getArcThickness() + ((padding * 2) / 3.0f));
                     this.circularSeekBar.setPadding(padding, padding, padding, padding);
                 } else {
-                    CircularProgressView circularSeekBar = this.circularSeekBar;
                     circularSeekBar.setPaddingCircle(circularSeekBar.getArcThickness() + padding);
                     this.circularSeekBar.setPadding(padding, padding, padding, padding);
                 }
@@ -271,9 +258,9 @@ public final class VolumeControlView extends FrameLayout implements VolumeLevelL
         }
 
         @Override
-        public final void setEnabled(boolean z) {
-            circularSeekBar.setEnabled(z);
-            viewSelected.setEnabled(z);
+        public final void setEnabled(boolean enabled) {
+            circularSeekBar.setEnabled(enabled);
+            viewSelected.setEnabled(enabled);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,30 +87,24 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void refreshButtons() {
-        LevelButton levelButton = this.levelOne;
-        levelButton.applyTextColor();
-        LevelButton levelButton2 = this.levelTwo;
-        levelButton2.applyTextColor();
-        LevelButton levelButton3 = this.levelThree;
-        levelButton3.applyTextColor();
-        LevelButton levelButton4 = this.levelFour;
-        levelButton4.applyTextColor();
-        ThemeManager themeManager = this.settings;
-        themeManager.getClass();
+        levelOne.applyTextColor();
+        levelTwo.applyTextColor();
+        levelThree.applyTextColor();
+        levelFour.applyTextColor();
         // Any positive theme gives all four buttons the shared theme background; otherwise each
         // level gets its own resource.
         if (ThemeManager.getSelectedTheme() > 0) {
-            levelButton.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
-            levelButton4.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
-            levelButton3.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
-            levelButton2.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelOne.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelFour.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelThree.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
+            levelTwo.setBgrTextView((Drawable) ThemeManager.volumeBackground.value);
             return;
         }
         
-        levelButton.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_duration_1));
-        levelButton2.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_2));
-        levelButton3.setBgrTextView(getContext().getResources().getDrawable(R.drawable.ripple_volume_level_3));
-        levelButton4.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_4));
+        levelOne.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_duration_1));
+        levelTwo.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_2));
+        levelThree.setBgrTextView(getContext().getResources().getDrawable(R.drawable.ripple_volume_level_3));
+        levelFour.setBgrTextView(getContext().getResources().getDrawable(R.drawable.bg_volume_level_4));
     }
 
     @Override
@@ -130,19 +125,19 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
         ((LevelButton) view).activate();
     }
 
-    public void setColorTv(int i) {
-        levelOne.textView.setTextColor(i);
-        levelTwo.textView.setTextColor(i);
-        levelThree.textView.setTextColor(i);
-        levelFour.textView.setTextColor(i);
+    public void setColorTv(int color) {
+        levelOne.textView.setTextColor(color);
+        levelTwo.textView.setTextColor(color);
+        levelThree.textView.setTextColor(color);
+        levelFour.textView.setTextColor(color);
     }
 
     @Override
-    public void setEnabled(boolean z) {
-        levelOne.setEnabled(z);
-        levelTwo.setEnabled(z);
-        levelThree.setEnabled(z);
-        levelFour.setEnabled(z);
+    public void setEnabled(boolean enabled) {
+        levelOne.setEnabled(enabled);
+        levelTwo.setEnabled(enabled);
+        levelThree.setEnabled(enabled);
+        levelFour.setEnabled(enabled);
     }
 
     public void setOnClickSelected(VolumeLevelListener volumeLevelSelectedListener) {
@@ -158,21 +153,21 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
             super(context, null);
             FrameLayout backgroundFrame = new FrameLayout(getContext());
             cardView = new CardView(context, null);
-            cardView.setRadius((float) cornerRadius);
+            cardView.setRadius(cornerRadius);
             cardView.setCardBackgroundColor(Color.TRANSPARENT);
             cardView.setCardElevation(0.0f);
             // The same params go to both the frame and the inner card, so each gets the margin and
             // the text sits two margins in from the outer edge.
-            LayoutParams layoutParams = new LayoutParams(-1, -1);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(margin, margin, margin, margin);
             layoutParams.gravity = Gravity.CENTER;
             backgroundFrame.addView(cardView, layoutParams);
             addView(backgroundFrame, layoutParams);
 
             textView = new TextView(context);
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             // Pixel unit: 4% of width, 43.2 px at 1080 px.
-            textView.setTextSize(0, (4 * screenWidth) / 100.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (4 * screenWidth) / 100.0f);
             textView.setGravity(Gravity.CENTER);
             textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             applyTextColor();
@@ -188,7 +183,6 @@ public final class VolumeLevelSelector extends LinearLayout implements OnClickLi
         }
 
         public final void applyTextColor() {
-            settings.getClass();
             // Theme 3 gets a fixed text color; every other theme gets white.
             if (ThemeManager.getSelectedTheme() == 3) {
                 textView.setTextColor(Color.parseColor("#DA0D44"));

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,8 +10,11 @@ import com.obvevex.equalizer.virtrualizer.pro.activity.SettingActivity;
 import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity;
 import com.zipoapps.premiumhelper.util.f0_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.n0_2;
+import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import premium.PremiumHelper;
 import rating.RateDialog;
 
@@ -35,19 +37,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 RateDialog rateDialog = (RateDialog) target;
-                BaseBundle arguments = rateDialog.getArguments();
+                Bundle arguments = rateDialog.getArguments();
                 // True only when arguments exist and arg_rate_source equals "relaunch"; missing
                 // arguments or key give false.
-                boolean fromRelaunch = Intrinsics.areEqual(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
+                boolean fromRelaunch = Objects.equals(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
 
                 FragmentActivity activity = rateDialog.requireActivity();
 
-                n0_2.b(LifecycleOwnerKt.getLifecycleScope(activity), null, new f0_2(fromRelaunch, activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new f0_2(fromRelaunch, activity, null));
 
                 // The positive choice is logged and the Rate_us_positive event sent before the
                 // flag is set and the dialog is dismissed.
                 PremiumHelper.a_2.a().f.l("positive");
-                PremiumHelper.a_2.a().h.q("Rate_us_positive", new Bundle[0]);
+                PremiumHelper.a_2.a().h.q("Rate_us_positive");
                 rateDialog.positiveClicked = true;
                 rateDialog.dismiss();
                 break;

@@ -1,10 +1,7 @@
 package app.ui.listeners;
 
-import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
-
-import androidx.activity.result.ActivityResultLauncher;
 
 import callbacks.PermissionCallback;
 import callbacks.PermissionResultCallback;
@@ -34,13 +31,10 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialogToCancel = dialog;
-        DownloadProgressListener holder = activityHolder;
-        int sdkInt = Build.VERSION.SDK_INT;
-        MainActivity mainActivity = (MainActivity) holder.downloader;
+        MainActivity mainActivity = (MainActivity) activityHolder.downloader;
         MultiplePermissionsRequester requester;
         // API 29 and above use permissionsRequester; older devices use legacyPermissionsRequester.
-        if (sdkInt >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requester = mainActivity.permissionsRequester;
         } else {
             requester = mainActivity.legacyPermissionsRequester;
@@ -82,8 +76,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                                 missing.add(permission);
                             }
                         }
-                        Object[] missingArray = missing.toArray(new String[0]);
-                        ((ActivityResultLauncher) requester.i).launch(missingArray);
+                        requester.i.launch(missing.toArray(new String[0]));
                         break;
                     }
                     index++;
@@ -92,6 +85,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         }
         // Both dialogs close whether or not a request was launched.
         mainActivity.dialogPermission.cancel();
-        dialogToCancel.cancel();
+        dialog.cancel();
     }
 }
